@@ -1,0 +1,34 @@
+package com.bradavan.Appeal.contract;
+
+import com.bradavan.Appeal.base.HttpView;
+import com.bradavan.Appeal.model.bean.net.NewFriendBean;
+import com.bradavan.Appeal.model.callback.FriendApplyModel;
+
+import java.util.List;
+
+/**
+ * Groups the contracts for the friend request list.
+ */
+public class NewFriendListContracts {
+    /**
+     * Inherits the list-loading callbacks from FriendApplyModel.
+     */
+    public interface NewFriendListCallback extends FriendApplyModel.FriendApplyListCallback {
+
+        /**
+         * Submits a response to a request; the third argument is passed on unchanged.
+         */
+        void submitRequest(String uid, String nameKey, String is);
+    }
+
+    public interface NewFriendListView extends HttpView {
+
+        /**
+         * Receives the typed apply entries from NewFriendBean.
+         */
+        void showApplyList(List<NewFriendBean.FriendApplyListBean> result);
+
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.bradavan.Appeal.contract;
+
+import android.graphics.Bitmap;
+
+import com.bradavan.Appeal.base.HttpView;
+import com.bradavan.Appeal.model.callback.QrCodeModel;
+
+/**
+ * Groups the QR code contracts.
+ */
+public class QRCodeContracts {
+
+    /**
+     * 这个接口用于二维码的
+     */
+    public interface QRCodeCallback extends QrCodeModel.QrCodeLoadCallback {
+
+        /**
+         * The image arrives as a Base64 string; the view receives a decoded Bitmap through
+         * showQrCode.
+         */
+        void onQrCodeReady(String bitmapBase64);
+
+        void onQrCodeError(String msg);
+    }
+
+    public interface QRCodeView extends HttpView {
+        void showQrCode(Bitmap bitmap);
+
+        void showCode(String accountKey);
+
+        void showShareUrl(String url);
+    }
+}

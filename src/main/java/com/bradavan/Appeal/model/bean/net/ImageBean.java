@@ -1,0 +1,10 @@
+package com.bradavan.Appeal.model.bean.net;
+
+/**
+ * An image id paired with its url.
+ */
+public class ImageBean {
+    public String id;
+    public String url;
+
+}

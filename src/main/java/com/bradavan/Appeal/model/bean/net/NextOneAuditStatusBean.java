@@ -1,0 +1,7 @@
+package com.bradavan.Appeal.model.bean.net;
+
+/**
+ * Has no fields.
+ */
+public class NextOneAuditStatusBean {
+}

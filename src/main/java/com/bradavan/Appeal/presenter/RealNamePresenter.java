@@ -1,0 +1,62 @@
+package com.bradavan.Appeal.presenter;
+
+import android.app.Activity;
+
+import com.bradavan.Appeal.base.BaseViewPresenter;
+import com.bradavan.Appeal.base.HttpView;
+import com.bradavan.Appeal.contract.DetailContracts;
+import com.bradavan.Appeal.model.bean.net.LoginBean;
+import com.bradavan.Development.util.UserUtils;
+
+/**
+ * 实名认证
+ */
+public class RealNamePresenter extends BaseViewPresenter implements DetailContracts.DetailCallback {
+
+    DetailContracts.DetailView view3;
+
+    public RealNamePresenter(HttpView httpView, Activity activity) {
+        super(httpView, activity);
+        // The HttpView passed in must also implement DetailContracts.DetailView, or this cast
+        // throws ClassCastException at construction.
+        view3 = (DetailContracts.DetailView) httpView;
+    }
+
+
+    /**
+     * Submission is a no-op in this presenter.
+     */
+    @Override
+    public void onRealNameSubmitted(String name, String idCardNum) {
+    }
+
+    @Override
+    public void checkRealNameStatus() {
+        UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
+
+            @Override
+            public boolean getUserUidFail() {
+                // Returning false from the failure hook is handed back to UserUtils; no view
+                // method is called when the user lookup fails.
+                return false;
+            }
+
+            @Override
+            public void getUserUidSuccess(int userUid, LoginBean.UserBean user) {
+
+                // Status 3 takes its own path; any other status shows the real name and may also
+                // trigger the level check.
+                if (user.getStatus() != 3) {
+                    view3.showRealName(user.getRealName());
+                    // onLevelBelowTwo is only called for users not in status 3 and with level 0 or
+                    // 1.
+                    if (user.getLevel() < 2) {
+                        view3.onLevelBelowTwo();
+                    }
+                } else {
+                    view3.onStatusThree();
+                }
+            }
+        });
+    }
+}

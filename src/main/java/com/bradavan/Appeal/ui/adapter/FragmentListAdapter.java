@@ -1,0 +1,31 @@
+package com.bradavan.Appeal.ui.adapter;
+
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
+/**
+ * Pages over a fixed list of fragments that the caller supplies.
+ */
+public class FragmentListAdapter extends android.support.v4.app.aj {
+    private List<Fragment> fragments;
+
+    public FragmentListAdapter(android.support.v4.app.ag fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    /**
+     * Returns the caller's own fragment instance, so the caller must keep the list's order and
+     * size stable.
+     */
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int b() {
+        return fragments.size();
+    }
+}

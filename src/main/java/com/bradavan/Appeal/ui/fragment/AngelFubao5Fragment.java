@@ -1,0 +1,57 @@
+package com.bradavan.Appeal.ui.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.bradavan.Appeal.R;
+import com.bradavan.Appeal.presenter.ZhaobiDetailPresenter2;
+import com.bradavan.Development.app.BaseFragment;
+
+/**
+ * 找币页面
+ */
+public class AngelFubao5Fragment extends BaseFragment {
+
+    /**
+     * The presenter is created in initListener and released in onDestroy.
+     */
+    private ZhaobiDetailPresenter2 presenter;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_angel_fubao_5;
+    }
+
+    @Override
+    public void initView() {
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListener() {
+        presenter=new ZhaobiDetailPresenter2(this,activity);
+    }
+
+    @Override
+    public void onViewClick(View v, int id) {
+
+
+    }
+
+
+
+    /**
+     * This assumes initListener ran, since presenter is used without a null check.
+     */
+    @Override
+    public void onDestroy() {
+        presenter.release();
+        presenter = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,59 @@
+package com.bradavan.Appeal.ui.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.bradavan.Appeal.R;
+
+/**
+ * Assigns each bound field from the fragment's view by id. findRequiredView fails if an id is
+ * missing from the layout.
+ */
+public class AppointmentOrderFragment$$ViewBinder<T extends com.bradavan.Appeal.ui.fragment.AppointmentOrderFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // castView converts the found view to the field's declared type. The v_ fields are plain View,
+    // so they are assigned directly.
+    view = finder.findRequiredView(source, R.id.tv_t1, "field 'tv_t1'");
+    target.tv_t1 = finder.castView(view, R.id.tv_t1, "field 'tv_t1'");
+    view = finder.findRequiredView(source, R.id.v_1, "field 'v_1'");
+    target.v_1 = view;
+    view = finder.findRequiredView(source, R.id.tv_t2, "field 'tv_t2'");
+    target.tv_t2 = finder.castView(view, R.id.tv_t2, "field 'tv_t2'");
+    view = finder.findRequiredView(source, R.id.v_2, "field 'v_2'");
+    target.v_2 = view;
+    view = finder.findRequiredView(source, R.id.tv_t3, "field 'tv_t3'");
+    target.tv_t3 = finder.castView(view, R.id.tv_t3, "field 'tv_t3'");
+    view = finder.findRequiredView(source, R.id.v_3, "field 'v_3'");
+    target.v_3 = view;
+    view = finder.findRequiredView(source, R.id.tv_t4, "field 'tv_t4'");
+    target.tv_t4 = finder.castView(view, R.id.tv_t4, "field 'tv_t4'");
+    view = finder.findRequiredView(source, R.id.v_4, "field 'v_4'");
+    target.v_4 = view;
+    view = finder.findRequiredView(source, R.id.tv_add, "field 'tv_add'");
+    target.tv_add = finder.castView(view, R.id.tv_add, "field 'tv_add'");
+    view = finder.findRequiredView(source, R.id.ll_nodata, "field 'll_nodata'");
+    target.ll_nodata = finder.castView(view, R.id.ll_nodata, "field 'll_nodata'");
+    view = finder.findRequiredView(source, R.id.pr_orders, "field 'pr_orders'");
+    target.pr_orders = finder.castView(view, R.id.pr_orders, "field 'pr_orders'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Every field set in bind is cleared here. A newly bound field has to be added to both
+    // methods, or it keeps its view after unbinding.
+    target.tv_t1 = null;
+    target.v_1 = null;
+    target.tv_t2 = null;
+    target.v_2 = null;
+    target.tv_t3 = null;
+    target.v_3 = null;
+    target.tv_t4 = null;
+    target.v_4 = null;
+    target.tv_add = null;
+    target.ll_nodata = null;
+    target.pr_orders = null;
+  }
+}

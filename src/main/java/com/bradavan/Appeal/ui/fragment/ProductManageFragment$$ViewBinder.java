@@ -1,0 +1,60 @@
+package com.bradavan.Appeal.ui.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.bradavan.Appeal.R;
+
+/**
+ * Binds the tab titles, indicators, add button, empty view and list by id.
+ */
+public class ProductManageFragment$$ViewBinder<T extends com.bradavan.Appeal.ui.fragment.ProductManageFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each findRequiredView throws if the id is absent from the layout, naming the field in the
+    // message.
+    view = finder.findRequiredView(source, R.id.tv_t1, "field 'tv_t1'");
+    target.tv_t1 = finder.castView(view, R.id.tv_t1, "field 'tv_t1'");
+    view = finder.findRequiredView(source, R.id.v_1, "field 'v_1'");
+    // Indicator views are plain View fields, so they are assigned without a cast.
+    target.v_1 = view;
+    view = finder.findRequiredView(source, R.id.tv_t2, "field 'tv_t2'");
+    target.tv_t2 = finder.castView(view, R.id.tv_t2, "field 'tv_t2'");
+    view = finder.findRequiredView(source, R.id.v_2, "field 'v_2'");
+    target.v_2 = view;
+    view = finder.findRequiredView(source, R.id.tv_t3, "field 'tv_t3'");
+    target.tv_t3 = finder.castView(view, R.id.tv_t3, "field 'tv_t3'");
+    view = finder.findRequiredView(source, R.id.v_3, "field 'v_3'");
+    target.v_3 = view;
+    view = finder.findRequiredView(source, R.id.tv_t4, "field 'tv_t4'");
+    target.tv_t4 = finder.castView(view, R.id.tv_t4, "field 'tv_t4'");
+    view = finder.findRequiredView(source, R.id.v_4, "field 'v_4'");
+    target.v_4 = view;
+    view = finder.findRequiredView(source, R.id.tv_add, "field 'tv_add'");
+    // castView throws if the found view does not match the field's declared type.
+    target.tv_add = finder.castView(view, R.id.tv_add, "field 'tv_add'");
+    view = finder.findRequiredView(source, R.id.ll_nodata, "field 'll_nodata'");
+    target.ll_nodata = finder.castView(view, R.id.ll_nodata, "field 'll_nodata'");
+    view = finder.findRequiredView(source, R.id.pr_orders, "field 'pr_orders'");
+    target.pr_orders = finder.castView(view, R.id.pr_orders, "field 'pr_orders'");
+  }
+
+  /**
+   * Nulls every bound field so the fragment holds no reference to the destroyed view tree; any
+   * field added to bind must also be cleared here.
+   */
+  @Override public void unbind(T target) {
+    target.tv_t1 = null;
+    target.v_1 = null;
+    target.tv_t2 = null;
+    target.v_2 = null;
+    target.tv_t3 = null;
+    target.v_3 = null;
+    target.tv_t4 = null;
+    target.v_4 = null;
+    target.tv_add = null;
+    target.ll_nodata = null;
+    target.pr_orders = null;
+  }
+}

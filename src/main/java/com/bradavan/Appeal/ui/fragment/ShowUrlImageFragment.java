@@ -1,0 +1,76 @@
+package com.bradavan.Appeal.ui.fragment;
+
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bradavan.Appeal.R;
+import com.bradavan.Appeal.model.http.ImageLoader;
+import com.bradavan.Appeal.ui.view.PinchImageView;
+import com.bradavan.Development.app.BaseSupportFragment;
+
+/**
+ * Full-screen view of one remote image with pinch zoom.
+ */
+public class ShowUrlImageFragment extends BaseSupportFragment {
+
+    private String url;
+    @Bind(R.id.iv_content)
+    PinchImageView ivContent;
+
+    /**
+     * A non-default constructor means the system cannot recreate this fragment after process
+     * death, since it needs a no-argument constructor.
+     */
+    public ShowUrlImageFragment(String url) {
+        this.url = url;
+    }
+
+    public static Fragment newInstance(String url) {
+        // only web image addresses are shown
+        if(TextUtils.isEmpty(url)||!url.contains("http")){
+            // Callers must handle null for an empty url or one without "http", such as a local
+            // path.
+            return null;
+        }
+        final ShowUrlImageFragment showUrlImageFragment = new ShowUrlImageFragment(url);
+        return showUrlImageFragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_showiamge;
+    }
+
+    @Override
+    public void initView() {
+        ButterKnife.bind(this, rootView);
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+        // Loading happens in initListener because that is where ivContent is already bound.
+        ImageLoader.getInstance().setDuration2(0).load(url, ivContent);
+    }
+
+    @Override
+    public void onViewClick(View view, int position) {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+}

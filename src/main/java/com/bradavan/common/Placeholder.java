@@ -1,0 +1,4 @@
+package com.bradavan.common;
+
+public class Placeholder {
+}
