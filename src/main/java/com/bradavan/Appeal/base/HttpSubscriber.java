@@ -1,6 +1,7 @@
 package com.bradavan.Appeal.base;
 
-import b.a.ad;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.ResultListener;
@@ -10,7 +11,7 @@ import com.google.gson.Gson;
 /**
  * 解析网络请求结果
  */
-public class HttpSubscriber implements ad {
+public class HttpSubscriber implements Observer {
 
     private ResultListener callback;
 
@@ -19,13 +20,13 @@ public class HttpSubscriber implements ad {
     }
 
     @Override
-    public void a(b.a.c.c_2 d) {
+    public void onSubscribe(Disposable d) {
 
 
     }
 
     @Override
-    public void a_(Object t) {
+    public void onNext(Object t) {
         handleResult((NetBeanJson) t);
     }
 
@@ -53,12 +54,12 @@ public class HttpSubscriber implements ad {
 
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         callback.onError(-1, "Throwable:" + t.getMessage());
     }
 
     @Override
-    public void i_() {
+    public void onComplete() {
 
     }
 }

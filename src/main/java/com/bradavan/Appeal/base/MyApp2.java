@@ -9,7 +9,7 @@ import com.bradavan.Appeal.model.bean.net.TokenBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.model.http.HttpClient;
 import com.bradavan.Appeal.model.service.city.CityDataManager;
-import com.bradavan.Appeal.sdk.QqSdkHelper;
+import com.bradavan.Appeal.c.QqSdkHelper;
 import com.bradavan.Appeal.wxapi.WXApiHolder;
 import com.bradavan.Development.app.BaseApplication;
 import com.bradavan.Development.util.LogUtil;
@@ -67,7 +67,7 @@ public class MyApp2 extends BaseApplication {
     }
 
     private void initUmeng() {
-        com.umeng.a.c_2.d(false);
+        com.umeng.analytics.MobclickAgent.setDebugMode(false);
         UMShareAPI.get(MyApp2.this);
     }
 
@@ -85,7 +85,7 @@ public class MyApp2 extends BaseApplication {
 
     private void initMap() {
         SDKInitializer.initialize(this);
-        com.zhy.autolayout.b.a_2.c().b();
+        com.zhy.autolayout.config.AutoLayoutConifg.getInstance().useDeviceSize();
     }
 
     /**
@@ -108,6 +108,6 @@ public class MyApp2 extends BaseApplication {
             }
         });
         UserUtils.readUserUtils();
-        com.umeng.a.c_2.d(false);
+        com.umeng.analytics.MobclickAgent.setDebugMode(false);
     }
 }

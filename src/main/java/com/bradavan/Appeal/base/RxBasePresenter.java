@@ -2,8 +2,12 @@ package com.bradavan.Appeal.base;
 
 import android.app.Activity;
 
-import b.a.ad;
-import b.a.x;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * rx包装网络请求
@@ -11,7 +15,7 @@ import b.a.x;
 
 public class RxBasePresenter extends BaseViewPresenter {
 
-    private b.a.c.b_2 disposable;
+    private CompositeDisposable disposable;
 
     public RxBasePresenter(HttpView view, Activity activity) {
         super(view, activity);
@@ -24,38 +28,38 @@ public class RxBasePresenter extends BaseViewPresenter {
     }
 
     private void disposeSubscription() {
-        if (disposable != null && disposable.l_()) {
-            disposable.c();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
 
-    protected void subscribe(x observable, ad observer) {
+    protected void subscribe(Observable observable, Observer observer) {
         if (this.disposable == null) {
-            this.disposable = new b.a.c.b_2();
+            this.disposable = new CompositeDisposable();
 
         }
-        observable.c(b.a.l.a_2.b()).a(b.a.a.b.a_2.a()).e(new ad() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
-            public void a(b.a.c.c_2 d) {
-                disposable.a(d);
-                observer.a(d);
+            public void onSubscribe(Disposable d) {
+                disposable.add(d);
+                observer.onSubscribe(d);
             }
 
             @Override
-            public void a_(Object t) {
-                observer.a_(t);
+            public void onNext(Object t) {
+                observer.onNext(t);
             }
 
             @Override
-            public void a(Throwable t) {
-                observer.a(t);
+            public void onError(Throwable t) {
+                observer.onError(t);
             }
 
             @Override
-            public void i_() {
-                observer.i_();
+            public void onComplete() {
+                observer.onComplete();
             }
         });
 

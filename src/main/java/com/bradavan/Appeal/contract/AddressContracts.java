@@ -4,7 +4,7 @@ import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.AddressBean;
 import com.bradavan.Appeal.model.bean.net.ProvincialDataBean;
 import com.bradavan.Appeal.model.bean.net.StreetBean;
-import com.bradavan.Appeal.model.callback.AddressModel;
+import com.bradavan.Appeal.model.address.SaveCallback;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class AddressContracts {
      * Extends both model callbacks, so one presenter receives both address load results and save
      * results.
      */
-    public interface AddressCallback extends AddressModel.AddressCallback, AddressModel.SaveCallback {
+    public interface AddressCallback extends com.bradavan.Appeal.model.address.AddressCallback, SaveCallback {
         void onAddressFailed(String s);
 
         void onAddressLoaded(AddressBean bean);

@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.contract;
 
-import com.bradavan.Development.util.ItemClickSupport;
+import com.bradavan.Development.base.ItemClickSupport;
 
 /**
  * Holds callback contracts shared across screens; each nested interface is implemented by a

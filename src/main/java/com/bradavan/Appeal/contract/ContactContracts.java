@@ -1,7 +1,7 @@
 package com.bradavan.Appeal.contract;
 
 import com.bradavan.Appeal.base.HttpView;
-import com.bradavan.Development.util.ItemClickSupport;
+import com.bradavan.Development.base.ItemClickSupport;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.bradavan.Appeal.contract;
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.local.FriendDetailBean;
-import com.bradavan.Appeal.model.callback.CollaboratorModel;
-import com.bradavan.Appeal.model.callback.FriendDetailModel;
+import com.bradavan.Appeal.model.friend.RemarkCallback;
+import com.bradavan.Appeal.model.service.collaborator.CollaboratorCallback;
 
 /**
  * Groups the friend detail contracts.
@@ -13,7 +13,7 @@ public class FriendDetailContracts {
     /**
      * Merges the collaborator, remark and detail model callbacks into one presenter type.
      */
-    public interface FriendDetailCallback extends CollaboratorModel.CollaboratorCallback, FriendDetailModel.RemarkCallback, FriendDetailModel.FriendDetailCallback {
+    public interface FriendDetailCallback extends CollaboratorCallback, RemarkCallback, com.bradavan.Appeal.model.friend.FriendDetailCallback {
 
         void loadCollaborators(String namePlusKey, String nameKey);
 
@@ -31,7 +31,7 @@ public class FriendDetailContracts {
      * The view also implements CollaboratorCallback, so collaborator results can be delivered
      * straight to it.
      */
-    public interface FriendDetailView extends HttpView, CollaboratorModel.CollaboratorCallback {
+    public interface FriendDetailView extends HttpView, CollaboratorCallback {
 
         void showDetail(FriendDetailBean data);
 

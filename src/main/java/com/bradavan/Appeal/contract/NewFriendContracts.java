@@ -1,7 +1,9 @@
 package com.bradavan.Appeal.contract;
 
 import com.bradavan.Appeal.base.HttpView;
-import com.bradavan.Appeal.model.callback.AreaModel;
+import com.bradavan.Appeal.model.service.location.AreaCallback;
+import com.bradavan.Appeal.model.service.location.IndexCallback;
+import com.bradavan.Appeal.model.service.location.SaveAreaCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +15,7 @@ public class NewFriendContracts {
     /**
      * One presenter receives the index, area and save-area results from AreaModel.
      */
-    public interface NewFriendCallback extends AreaModel.IndexCallback, AreaModel.AreaCallback, AreaModel.SaveAreaCallback {
+    public interface NewFriendCallback extends IndexCallback, AreaCallback, SaveAreaCallback {
         void onError(String s);
 
         void onReady();

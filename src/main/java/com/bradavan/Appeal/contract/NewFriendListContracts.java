@@ -2,7 +2,7 @@ package com.bradavan.Appeal.contract;
 
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.NewFriendBean;
-import com.bradavan.Appeal.model.callback.FriendApplyModel;
+import com.bradavan.Appeal.model.friendapply.FriendApplyListCallback;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class NewFriendListContracts {
     /**
      * Inherits the list-loading callbacks from FriendApplyModel.
      */
-    public interface NewFriendListCallback extends FriendApplyModel.FriendApplyListCallback {
+    public interface NewFriendListCallback extends FriendApplyListCallback {
 
         /**
          * Submits a response to a request; the third argument is passed on unchanged.

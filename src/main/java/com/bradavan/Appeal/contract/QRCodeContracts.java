@@ -3,7 +3,7 @@ package com.bradavan.Appeal.contract;
 import android.graphics.Bitmap;
 
 import com.bradavan.Appeal.base.HttpView;
-import com.bradavan.Appeal.model.callback.QrCodeModel;
+import com.bradavan.Appeal.model.mobile.EncodeCallback;
 
 /**
  * Groups the QR code contracts.
@@ -13,7 +13,7 @@ public class QRCodeContracts {
     /**
      * 这个接口用于二维码的
      */
-    public interface QRCodeCallback extends QrCodeModel.QrCodeLoadCallback {
+    public interface QRCodeCallback extends EncodeCallback {
 
         /**
          * The image arrives as a Base64 string; the view receives a decoded Bitmap through

@@ -1,7 +1,8 @@
 package com.bradavan.Appeal.contract;
 
 import com.bradavan.Appeal.base.HttpView;
-import com.bradavan.Appeal.model.callback.AuditModel;
+import com.bradavan.Appeal.model.audit.AuditStatusCallback;
+import com.bradavan.Appeal.model.audit.SaveAuditCallback;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class VipContracts {
     /**
      * 这是关于vip相关的逻辑,界面传数据,请求数据等
      */
-    public interface VipCallback extends AuditModel.AuditStatusCallback, AuditModel.SaveAuditCallback {
+    public interface VipCallback extends AuditStatusCallback, SaveAuditCallback {
 
         void onStatusChanged(String nameKey, int num);
 

@@ -15,7 +15,7 @@ import com.bradavan.Appeal.ui.fragment.ContactsDetailFragment1;
 import com.bradavan.Appeal.ui.fragment.ContactsDetailFragment1Injector;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -34,7 +34,7 @@ public final class ContactsDetailComponentImpl implements ContactsDetailComponen
 
   private Provider<ArrayList<ContactsDetailBean.UserInfoBean.UserTagsBean>> tagsProvider;
 
-  private Provider<aj> pagerAdapterProvider;
+  private Provider<FragmentPagerAdapter> pagerAdapterProvider;
 
   private Provider<TagAdapter<ContactsDetailBean.UserInfoBean.UserTagsBean>> tagAdapterProvider;
 

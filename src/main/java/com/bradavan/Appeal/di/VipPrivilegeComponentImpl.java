@@ -35,9 +35,9 @@ public final class VipPrivilegeComponentImpl implements VipPrivilegeComponent {
 
   private Provider<String> accountIdProvider;
 
-  private Provider<com.bigkoo.pickerview.b_2> cityPickerProvider;
+  private Provider<com.bigkoo.pickerview.OptionsPickerView> cityPickerProvider;
 
-  private Provider<com.bigkoo.pickerview.b_2> streetPickerProvider;
+  private Provider<com.bigkoo.pickerview.OptionsPickerView> streetPickerProvider;
 
   private Provider<SweetAlertDialog> dialogProvider;
 

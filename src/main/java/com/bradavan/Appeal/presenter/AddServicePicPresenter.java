@@ -86,7 +86,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
      * reset it.
      */
     private int editIndex = -1;
-    private com.yuyh.library.imgsel.c_2 imgSelConfig = null;
+    private com.yuyh.library.imgsel.ImgSelConfig imgSelConfig = null;
     private ImgSelImageLoader imageLoader = null;
     /**
      * Server id of a stored picture that the user chose to replace. submitSortedPics deletes it
@@ -153,33 +153,33 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         // minus the real pictures. For example, with four pictures and the placeholder, size is 5,
         // so 6 - (5 - 1) = 2.
         if (editIndex != -1) {
-            imgSelConfig = new com.yuyh.library.imgsel.c_2.a_2(imageLoader)
-                    .b(true)
-                    .g(Color.parseColor("#2BC483"))
-                    .f(-1)
-                    .b(Color.parseColor("#D0D0D0"))
-                    .c(R.drawable.back_black)
-                    .a("图片")
-                    .d(Color.BLACK)
-                    .e(Color.parseColor("#ffffff"))
-                    .c(false)
-                    .a(1)
-                    .a();
+            imgSelConfig = new com.yuyh.library.imgsel.ImgSelConfig.Builder(imageLoader)
+                    .multiSelect(true)
+                    .btnBgColor(Color.parseColor("#2BC483"))
+                    .btnTextColor(-1)
+                    .statusBarColor(Color.parseColor("#D0D0D0"))
+                    .backResId(R.drawable.back_black)
+                    .title("图片")
+                    .titleColor(Color.BLACK)
+                    .titleBgColor(Color.parseColor("#ffffff"))
+                    .needCamera(false)
+                    .maxNum(1)
+                    .build();
         } else {
-            imgSelConfig = new com.yuyh.library.imgsel.c_2.a_2(imageLoader)
-                    .b(true)
-                    .g(Color.parseColor("#2BC483"))
-                    .f(Color.WHITE)
-                    .b(Color.parseColor("#D0D0D0"))
-                    .c(R.drawable.back_black)
-                    .a("图片")
-                    .d(Color.BLACK)
-                    .e(Color.parseColor("#ffffff"))
-                    .c(false)
-                    .a(6 - (servicePics.size() - 1)) // 剩余可选张数
-                    .a();
+            imgSelConfig = new com.yuyh.library.imgsel.ImgSelConfig.Builder(imageLoader)
+                    .multiSelect(true)
+                    .btnBgColor(Color.parseColor("#2BC483"))
+                    .btnTextColor(Color.WHITE)
+                    .statusBarColor(Color.parseColor("#D0D0D0"))
+                    .backResId(R.drawable.back_black)
+                    .title("图片")
+                    .titleColor(Color.BLACK)
+                    .titleBgColor(Color.parseColor("#ffffff"))
+                    .needCamera(false)
+                    .maxNum(6 - (servicePics.size() - 1)) // 剩余可选张数
+                    .build();
         }
-        ImgSelActivity.a(hostActivity, imgSelConfig, REQUEST_SELECT_IMAGES);
+        ImgSelActivity.startActivity(hostActivity, imgSelConfig, REQUEST_SELECT_IMAGES);
     }
 
     public void bindIntroSaveButton(TextView btSave, EditText introEdit) {
@@ -561,10 +561,10 @@ public class AddServicePicPresenter extends BaseViewPresenter {
 
         @Override
         public void onDeleteClick(final int position) {
-            android.support.v7.app.e.a_2 dialog = new android.support.v7.app.e.a_2(hostActivity)
-                    .a("提示")
-                    .b("是否删除该图片？")
-                    .a("确定", new DialogInterface.OnClickListener() {
+            android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(hostActivity)
+                    .setTitle("提示")
+                    .setMessage("是否删除该图片？")
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AddServicePicBean bean = servicePics.get(position);
@@ -599,17 +599,17 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                             }
                         }
                     })
-                    .b("取消", null);
-            dialog.c();
+                    .setNegativeButton("取消", null);
+            dialog.show();
 
         }
 
         @Override
         public void onEditClick(final int position) {
-            android.support.v7.app.e.a_2 dialog = new android.support.v7.app.e.a_2(hostActivity)
-                    .a("提示")
-                    .b("是否更换该图片？")
-                    .a("确定", new DialogInterface.OnClickListener() {
+            android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(hostActivity)
+                    .setTitle("提示")
+                    .setMessage("是否更换该图片？")
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Only one stored picture can be replaced per upload. A second
@@ -626,20 +626,20 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                             }
                         }
                     })
-                    .b("取消", null);
-            dialog.c();
+                    .setNegativeButton("取消", null);
+            dialog.show();
         }
 
         @Override
         public void onDetailClick(int position) {
             String info = servicePics.get(position).getOptRemark();
             if (!TextUtils.isEmpty(info)) {
-                android.support.v7.app.e.a_2 dialog = new android.support.v7.app.e.a_2(hostActivity)
-                        .a("提示")
-                        .b(info + ",请重新上传提交！")
-                        .a("确定", null)
-                        .b("取消", null);
-                dialog.c();
+                android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(hostActivity)
+                        .setTitle("提示")
+                        .setMessage(info + ",请重新上传提交！")
+                        .setPositiveButton("确定", null)
+                        .setNegativeButton("取消", null);
+                dialog.show();
             } else {
                 DisplayUtil.showToast("暂无驳回信息！");
             }
@@ -769,7 +769,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
      * A static class holding only a weak reference, so the image selector config does not keep the
      * presenter alive.
      */
-    private static class ImgSelImageLoader implements com.yuyh.library.imgsel.b_2 {
+    private static class ImgSelImageLoader implements com.yuyh.library.imgsel.ImageLoader {
         private WeakReference<AddServicePicPresenter> presenterRef;
 
         public ImgSelImageLoader(AddServicePicPresenter presenter) {
@@ -777,7 +777,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         }
 
         @Override
-        public void a(Context context, String path, ImageView imageView) {
+        public void displayImage(Context context, String path, ImageView imageView) {
             // 使用ImageLoader设置图片
             ImageLoader.getInstance().load(path, imageView);
         }

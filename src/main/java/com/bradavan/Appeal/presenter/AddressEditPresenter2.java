@@ -10,9 +10,9 @@ import com.bradavan.Appeal.model.bean.net.AddressDataBean;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.ProvincialDataBean;
 import com.bradavan.Appeal.model.bean.net.StreetBean;
-import com.bradavan.Appeal.model.manager.address.AddressManager;
-import com.bradavan.Appeal.model.manager.city.CityDataManager;
-import com.bradavan.Appeal.model.manager.city.StreetCallback;
+import com.bradavan.Appeal.model.address.AddressManager;
+import com.bradavan.Appeal.model.service.city.CityDataManager;
+import com.bradavan.Appeal.model.service.city.StreetCallback;
 import com.bradavan.Development.util.UserUtils;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.bradavan.Appeal.model.http.HttpClient;
 import com.bradavan.Appeal.ui.adapter.AddressAddAdapter;
 import com.bradavan.Appeal.ui.fragment.ChoiceResidentAddressFragment;
 import com.bradavan.Development.app.DisplayUtil;
-import com.bradavan.Development.listener.ItemClickSupport;
+import com.bradavan.Development.base.ItemClickSupport;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.FragmentUtil;
 import com.bradavan.Development.util.LogUtil;
@@ -79,7 +79,7 @@ public class AddressListPresenter extends BaseViewPresenter {
                         ToastUtils.showToast("删除地址成功");
                         // The item was already removed from the list locally in deleteAddress(),
                         // so on success only a redraw is needed.
-                        addressAdapter.refresh();
+                        addressAdapter.notifyDataSetChanged();
                     }else{
                         ToastUtils.showToast("删除地址失败");
                     }
@@ -128,7 +128,7 @@ public class AddressListPresenter extends BaseViewPresenter {
                             }
                             LogUtil.e("返回常驻地址结果 ： "+netBean.getData().toString());
 
-                            addressAdapter.refresh();
+                            addressAdapter.notifyDataSetChanged();
                         }catch (Exception e){
                             LogUtil.e("类型转换异常");
                         }
@@ -220,7 +220,7 @@ public class AddressListPresenter extends BaseViewPresenter {
                                 addressList.get(i).setDefdult(false);
                             }
                         }
-                        addressAdapter.refresh();
+                        addressAdapter.notifyDataSetChanged();
                         //2l提交到服务器 更改该地址状态
                         String id = addressList.get(position).getId();
                         HashMap<String, String> params = new HashMap<>();
@@ -248,7 +248,7 @@ public class AddressListPresenter extends BaseViewPresenter {
         // The row is removed locally at once, without waiting for the server; a failed delete only
         // shows a toast and does not restore it.
         addressList.remove(position);
-        addressAdapter.refresh();
+        addressAdapter.notifyDataSetChanged();
     }
     public void setupDeleteToggle(final TextView deleteButton) {
         deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +264,7 @@ public class AddressListPresenter extends BaseViewPresenter {
                     SharedUtils.putString("delete_address_tag","delete_address_tag","delete_address_tag");
                     inDeleteMode = true;
                 }
-                addressAdapter.refresh();
+                addressAdapter.notifyDataSetChanged();
             }
         });
     }

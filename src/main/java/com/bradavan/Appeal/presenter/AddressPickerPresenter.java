@@ -269,16 +269,16 @@ public class AddressPickerPresenter extends BaseViewPresenter {
     public static void showPermissionDeniedDialog(final Activity activity) {
         // Offers two ways out: cancel closes the activity, confirm opens this app's system
         // settings page so the user can grant the permission.
-        new android.support.v7.app.e.a_2(activity).a("提示信息").b("当前应用缺少必要权限，该功能暂时无法使用。如" +
+        new android.support.v7.app.AlertDialog.Builder(activity).setTitle("提示信息").setMessage("当前应用缺少必要权限，该功能暂时无法使用。如" +
                 "若需要，请" +
-                "单击【确定】按钮前往设置中心进行权限授权。").b("取消", new
+                "单击【确定】按钮前往设置中心进行权限授权。").setNegativeButton("取消", new
                 DialogInterface.OnClickListener() {
             //退出地图页面
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 activity.finish();
             }
-        }).a("确定", new DialogInterface.OnClickListener() {
+        }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //获取系统界面
@@ -286,7 +286,7 @@ public class AddressPickerPresenter extends BaseViewPresenter {
                 systemIntent.setData(Uri.parse("package:" + activity.getPackageName()));
                 Utils.startActivity(activity, systemIntent);
             }
-        }).c();
+        }).show();
     }
     public void bindListClick(BaseFragentActivity activity, List<Fragment> fragments, BaseFragment fragment) {
         this.fragments = fragments;

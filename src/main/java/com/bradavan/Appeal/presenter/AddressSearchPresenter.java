@@ -40,7 +40,7 @@ import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.local.AddressBean;
 import com.bradavan.Appeal.ui.fragment.AddAddressFragment2;
-import com.bradavan.Development.common.DisplayUtil;
+import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.BaiduUtils;
 import com.bradavan.Development.util.FragmentUtil;
 import com.bradavan.Development.util.LogUtil;
@@ -357,15 +357,15 @@ public class AddressSearchPresenter extends BaseViewPresenter{
      */
     public static void showPermissionDialog(final Activity activity) {
         permissionDialog = new AlertDialog.Builder(activity).
-                a("提示信息").
-                b("当前应用缺少必要权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
-                .b("取消", new DialogInterface.OnClickListener() {
+                setTitle("提示信息").
+                setMessage("当前应用缺少必要权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         activity.finish();
                     }
                 }).
-                        a("确定", new DialogInterface.OnClickListener() {
+                        setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -374,7 +374,7 @@ public class AddressSearchPresenter extends BaseViewPresenter{
                                 // The same intent is started a second time through Utils.
                                 Utils.startActivity(activity,intent);
                             }
-                        }).c();
+                        }).show();
 
     }
 

@@ -7,7 +7,7 @@ import com.bradavan.Appeal.contract.area.NewFriendCallback;
 import com.bradavan.Appeal.contract.area.NewFriendView;
 import com.bradavan.Appeal.model.bean.net.AreaDataBean;
 import com.bradavan.Appeal.model.bean.net.indexBean;
-import com.bradavan.Appeal.model.service.area.LocationService;
+import com.bradavan.Appeal.model.service.location.LocationService;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.LogUtil;
 import com.google.gson.JsonArray;

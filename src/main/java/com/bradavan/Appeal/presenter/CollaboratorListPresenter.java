@@ -25,14 +25,14 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.NewFriendBean;
-import com.bradavan.Appeal.model.http.HttpModel.HttpCallback;
-import com.bradavan.Appeal.model.repository.friend.FriendApplyListCallback;
-import com.bradavan.Appeal.model.repository.friend.FriendApplyRepository;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
+import com.bradavan.Appeal.model.friendapply.FriendApplyListCallback;
+import com.bradavan.Appeal.model.friendapply.FriendApplyRepository;
 import com.bradavan.Appeal.ui.activity.BusinessCircleActivity;
 import com.bradavan.Appeal.ui.activity.NewFriendActivity;
 import com.bradavan.Appeal.ui.adapter.CollectionTypeAdapter2;
 import com.bradavan.Appeal.ui.adapter.ContactCollectListAdapter;
-import com.bradavan.Development.display.DisplayUtil;
+import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.LogUtil;
 import com.bradavan.Development.util.UserUtils;
@@ -493,9 +493,9 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
         // The "全部" entry has no server group behind it, so it cannot be deleted. Returning false
         // lets the click also go on to the list's normal handling.
         if (!collectionType.getName().equals("全部")) {
-            new android.support.v7.app.e.a_2(activity58)
-                    .a("删除 " + collectionType.getName())
-                    .a("确定", new DialogInterface.OnClickListener() {
+            new android.support.v7.app.AlertDialog.Builder(activity58)
+                    .setTitle("删除 " + collectionType.getName())
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             final int groupId = collectionType.getId();
@@ -505,8 +505,8 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                             model.request("userCollaboratorGroupService.deleteGroup", dataMap, httpCallback, 130004);
                         }
                     })
-                    .b("取消", null)
-                    .c();
+                    .setNegativeButton("取消", null)
+                    .show();
         }
         return false;
     }

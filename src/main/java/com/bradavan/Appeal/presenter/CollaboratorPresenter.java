@@ -12,7 +12,7 @@ import com.bradavan.Appeal.model.bean.local.FriendDetailBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
 import com.bradavan.Appeal.model.service.collaborator.CollaboratorManager;
-import com.bradavan.Appeal.model.service.friend.FriendRepository;
+import com.bradavan.Appeal.model.friend.FriendRepository;
 import com.bradavan.Appeal.ui.fragment.MobilePacketFragment1;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.FragmentUtil;

@@ -194,9 +194,9 @@ public class CollectionGroupPresenter extends BaseViewPresenter implements Colle
 
     @Override
     public void onDelete(final int position) {
-        new android.support.v7.app.e.a_2(hostActivity)
-                .a("删除分组：" + groups.get(position).getName())
-                .a("确定", new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(hostActivity)
+                .setTitle("删除分组：" + groups.get(position).getName())
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The delete callback only receives the request code, so the row is
@@ -210,8 +210,8 @@ public class CollectionGroupPresenter extends BaseViewPresenter implements Colle
                         collaboratorModel.sendAction("userCollaboratorGroupService.deleteGroup", params, httpCallback, 130004);
                     }
                 })
-                .b("取消", null)
-                .c();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     private int pendingDeletePosition;

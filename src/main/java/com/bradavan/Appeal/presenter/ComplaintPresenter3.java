@@ -23,7 +23,7 @@ import com.bradavan.Appeal.model.bean.net.AddTagsListBean;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.http.HttpClient;
-import com.bradavan.Appeal.model.http.HttpModel.HttpCallback;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.adapter.StringSpinnerAdapter;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.LogUtil;

@@ -379,7 +379,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
                     HashMap<String, String> params = new HashMap<>();
                     // The check request sends an empty parameter map; its result, success or
                     // failure, leads to recordCall.
-                    subscribe(model.request("userCallService.checkUserCallTimes", params, null, 88457), requestHandler);
+                    subscribe(model.request("userCallService.checkUserCallTimes", params, (Class) null, 88457), requestHandler);
                 }
             }
 
@@ -508,7 +508,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
             HashMap<String, String> request = new HashMap<>();
             request.put("userId", userId);
             request.put("collectId", contactsDetail.getUserInfo().getUserDetails().getUserId() + "");
-            subscribe(model.request("userCollectionService.save", request, null, 10126), requestHandler);
+            subscribe(model.request("userCollectionService.save", request, (Class) null, 10126), requestHandler);
         } else {
             MessageDialogBuilder builder = new MessageDialogBuilder(activity, true);
             builder.setTitle("提示");
@@ -522,7 +522,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
                     // The collect id is sent wrapped in double quotes, e.g. collect id 42 is sent
                     // as "42" with the quotes included.
                     request.put("ids", "" + "\"" + contactsDetail.getLoginInfo().getCollectId() + "\"");
-                    subscribe(model.request("userCollectionService.delete", request, null, 10124), requestHandler);
+                    subscribe(model.request("userCollectionService.delete", request, (Class) null, 10124), requestHandler);
                 }
             });
             builder.setNegativeButton("否", null);
@@ -541,7 +541,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         params.put("userId", contactsDetail.getUserInfo().getUserDetails().getUserId() + "");
         params.put("loginId", loginId);
         view4.showLoading();
-        subscribe(model.request("userDetailService.changLikeNumber", params, null, 44584), requestHandler);
+        subscribe(model.request("userDetailService.changLikeNumber", params, (Class) null, 44584), requestHandler);
     }
 
     @Override

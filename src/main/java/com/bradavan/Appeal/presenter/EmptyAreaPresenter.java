@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.AreaDataBean;
-import com.bradavan.Appeal.model.service.area.AreaCallback;
+import com.bradavan.Appeal.model.service.location.AreaCallback;
 
 /**
  * Presenter whose area callback ignores the loaded data.

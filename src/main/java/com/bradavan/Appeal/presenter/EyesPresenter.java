@@ -15,7 +15,7 @@ import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.Tianyan1Bean;
 import com.bradavan.Appeal.model.bean.net.Tianyan2Bean;
-import com.bradavan.Appeal.model.http.HttpModel.HttpCallback;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.adapter.PackagePriceAdapter;
 import com.bradavan.Appeal.ui.view.PayDialog;
 import com.bradavan.Development.util.DialogUtils;

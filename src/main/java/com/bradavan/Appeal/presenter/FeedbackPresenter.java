@@ -97,9 +97,7 @@ public class FeedbackPresenter extends BaseViewPresenter {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                // a, b and c on this builder are used as they stand: a title and positive button,
-                // a message and negative button, then c.
-                builder.a("提示").b("是否提交反馈信息").a("确定", new DialogInterface.OnClickListener() {
+                builder.setTitle("提示").setMessage("是否提交反馈信息").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The user id is fetched only after confirmation. If fetching fails,
@@ -122,7 +120,7 @@ public class FeedbackPresenter extends BaseViewPresenter {
                             }
                         });
                     }
-                }).b("取消", null).c();
+                }).setNegativeButton("取消", null).show();
             }
         });
 

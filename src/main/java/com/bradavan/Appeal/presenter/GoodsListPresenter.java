@@ -16,7 +16,7 @@ import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
-import com.bradavan.Appeal.model.http.HttpModel;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductManageAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -229,7 +229,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
     }
 
 
-    HttpModel.HttpCallback httpCallback = new HttpModel.HttpCallback() {
+    HttpCallback httpCallback = new HttpCallback() {
         @Override
         public void onHttpSuccess(int what, Message msg) {
             // The empty view is hidden before parsing. It is shown again only when page 1 comes

@@ -16,7 +16,7 @@ import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
-import com.bradavan.Appeal.model.http.HttpModel;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductManageAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -226,7 +226,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
     }
 
 
-    HttpModel.HttpCallback httpCallback = new HttpModel.HttpCallback() {
+    HttpCallback httpCallback = new HttpCallback() {
         @Override
         public void onHttpSuccess(int what, Message msg) {
             // Hidden on every success and shown again only when page 1 returns no rows.

@@ -19,7 +19,7 @@ import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.kewordBean;
 import com.bradavan.Appeal.model.http.HttpClient;
-import com.bradavan.Appeal.model.http.HttpRequest;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.adapter.KeywordListAdapter;
 import com.bradavan.Appeal.ui.adapter.SearchKeyAdapter;
 import com.bradavan.Development.util.BaiduUtils;
@@ -120,7 +120,7 @@ public class KeywordSearchPresenter extends BaseViewPresenter {
     });
 }
 
-    HttpRequest.HttpCallback searchCallback=new HttpRequest.HttpCallback() {
+    HttpCallback searchCallback=new HttpCallback() {
         @Override
         public void onHttpSuccess(int type, Message msg) {
             NetBeanJson netBeanJson= (NetBeanJson) msg.obj;

@@ -27,7 +27,7 @@ import com.bradavan.Appeal.model.bean.net.LocationBean;
 import com.bradavan.Appeal.ui.adapter.LocationAdapter2;
 import com.bradavan.Appeal.ui.fragment.currentAddressFragment;
 import com.bradavan.Development.app.DisplayUtil;
-import com.bradavan.Development.listener.ItemClickSupport;
+import com.bradavan.Development.base.ItemClickSupport;
 import com.bradavan.Development.util.BaiduUtils;
 import com.bradavan.Development.util.FragmentUtil;
 import com.bradavan.Development.util.ToastUtils;

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Message;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,7 +26,7 @@ import com.bradavan.Appeal.model.bean.net.EinfoBean;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.PersonalBean;
-import com.bradavan.Appeal.model.http.HttpRequest;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.model.http.ImageLoader;
 import com.bradavan.Appeal.ui.activity.AngelBeanActivity;
 import com.bradavan.Appeal.ui.activity.CashWithdrawalNewActivity;
@@ -263,7 +263,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
      * the request tag: 10009 opens a personal card, 100111 opens an enterprise card, and anything
      * else is treated as the profile response that fills the page.
      */
-    HttpRequest.HttpCallback userInfoCallback = new HttpRequest.HttpCallback() {
+    HttpCallback userInfoCallback = new HttpCallback() {
         @Override
         public void onHttpSuccess(int code, Message msg) {
             if (code == 10009) {
@@ -783,7 +783,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
     }
 
     //我的资料
-    public void setUserManageClick(final ac activity, FrameLayout resumeLayout) {
+    public void setUserManageClick(final FragmentActivity activity, FrameLayout resumeLayout) {
         resumeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -806,7 +806,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
         });
     }
 
-    public void setSettingClick(final ac activity, ImageView settingIcon) {
+    public void setSettingClick(final FragmentActivity activity, ImageView settingIcon) {
         settingIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -827,7 +827,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
         });
     }
 
-    public void setZhaobiClick(final ac activity, LinearLayout zhaobiLayout) {
+    public void setZhaobiClick(final FragmentActivity activity, LinearLayout zhaobiLayout) {
         zhaobiLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -850,7 +850,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
         });
     }
 
-    public void setMyOrderClick(final ac activity, LinearLayout myorderLayout) {
+    public void setMyOrderClick(final FragmentActivity activity, LinearLayout myorderLayout) {
         myorderLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -871,7 +871,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
         });
     }
 
-    public void setAngelBeanClick(final ac activity, LinearLayout linearLayout) {
+    public void setAngelBeanClick(final FragmentActivity activity, LinearLayout linearLayout) {
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -891,7 +891,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
         });
     }
 
-    public void setVipClick(final ac activity) {
+    public void setVipClick(final FragmentActivity activity) {
         vipLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -917,7 +917,7 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
      * The dialog always offers both choices. The message wording depends on the stored state: "0"
      * invites switching to open, "1" to resting, and any other value leaves the message empty.
      */
-    public void setOnlineToggleClick(final ac activity, LinearLayout layout) {
+    public void setOnlineToggleClick(final FragmentActivity activity, LinearLayout layout) {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

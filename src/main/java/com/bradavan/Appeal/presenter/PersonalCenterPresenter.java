@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Message;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -599,7 +599,7 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
     /**
      * The VIP name sent along is whatever vipLevelText shows at the moment of the click.
      */
-    public void bindUserManageClick(final ac activity, TextView userManageText) {
+    public void bindUserManageClick(final FragmentActivity activity, TextView userManageText) {
         userManageText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -623,7 +623,7 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
         });
     }
 
-    public void bindSettingClick(final ac activity, ImageView settingImage) {
+    public void bindSettingClick(final FragmentActivity activity, ImageView settingImage) {
 
         settingImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -649,7 +649,7 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
     /**
      * 点击查看赚币view绑定点击
      */
-    public void bindZhaobiClick(final ac activity, LinearLayout gotoZhuaBiLinear) {
+    public void bindZhaobiClick(final FragmentActivity activity, LinearLayout gotoZhuaBiLinear) {
         gotoZhuaBiLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -681,11 +681,11 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
      * Uses a named listener class instead of an inline one; WithdrawClickListener reaches back
      * into this presenter.
      */
-    public void bindWithdrawClick(final ac activity, LinearLayout gotoWithdrawLinear) {
+    public void bindWithdrawClick(final FragmentActivity activity, LinearLayout gotoWithdrawLinear) {
         gotoWithdrawLinear.setOnClickListener(new WithdrawClickListener(this,activity));
     }
 
-    public void bindMyOrderClick(final ac activity, LinearLayout myOrderLinear) {
+    public void bindMyOrderClick(final FragmentActivity activity, LinearLayout myOrderLinear) {
         myOrderLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -711,7 +711,7 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
 
     }
 
-    public void bindAngelBeanClick(final ac activity, LinearLayout angelBeanLinear) {
+    public void bindAngelBeanClick(final FragmentActivity activity, LinearLayout angelBeanLinear) {
         angelBeanLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -739,7 +739,7 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
     /**
      * Reads the vipButton field, so bindViews must already have run.
      */
-    public void bindVipClick(final ac activity) {
+    public void bindVipClick(final FragmentActivity activity) {
         vipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -760,7 +760,7 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
         });
     }
 
-    public void bindOnlineToggleClick(final ac activity, LinearLayout onlineLayout) {
+    public void bindOnlineToggleClick(final FragmentActivity activity, LinearLayout onlineLayout) {
         onlineLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
-import com.bradavan.Appeal.model.net.HttpModel;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductManageAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -254,7 +254,7 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
     /**
      * 网络请求回调
      */
-    HttpModel.HttpCallback httpCallback = new HttpModel.HttpCallback() {
+    HttpCallback httpCallback = new HttpCallback() {
         @Override
         public void onHttpSuccess(int resultCode, Message msg) {
 

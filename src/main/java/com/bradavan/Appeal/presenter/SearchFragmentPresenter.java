@@ -61,7 +61,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.TagsBean;
 import com.bradavan.Appeal.model.bean.net.UpdateBean;
-import com.bradavan.Appeal.model.http.Callback;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.activity.AddFriendActivity;
 import com.bradavan.Appeal.ui.activity.CollectionActivity;
 import com.bradavan.Appeal.ui.activity.ContactsDetailActivity;
@@ -221,7 +221,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
      * for the people search, 10116 for the version check and 10007 for the enterprise search.
      * Types with no case still complete the list refresh.
      */
-    Callback.HttpCallback httpCallback = new Callback.HttpCallback() {
+    HttpCallback httpCallback = new HttpCallback() {
         @Override
         public void onHttpSuccess(final int requestType, Message msg) {
             // All successful responses arrive as a NetBeanJson in msg.obj.
@@ -625,7 +625,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
 
 
     //绑定搜索框事件
-    public void bindSearchInput(RelativeLayout actionBarLayout, final SearchFragment fragment, ImageView micButton, android.support.v4.app.ac hostActivity, RelativeLayout filterButtonLayout, final ImageView clearButton, final SearchEditText editText) {
+    public void bindSearchInput(RelativeLayout actionBarLayout, final SearchFragment fragment, ImageView micButton, android.support.v4.app.FragmentActivity hostActivity, RelativeLayout filterButtonLayout, final ImageView clearButton, final SearchEditText editText) {
         this.searchEditText = editText;
 
         //输入文本改变监听
@@ -747,7 +747,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
     private LocationReceiver locationReceiver = new LocationReceiver();
 
     //绑定点击位置事件
-    public void bindLocationClick(final android.support.v4.app.ac activity, LinearLayout locationLayout) {
+    public void bindLocationClick(final android.support.v4.app.FragmentActivity activity, LinearLayout locationLayout) {
         locationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,8 +16,8 @@ import com.bradavan.Appeal.base.Constants;
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.contract.QRCodeContracts;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
-import com.bradavan.Appeal.model.impl.qrcode.MobileEncoder;
-import com.bradavan.Development.common.DisplayUtil;
+import com.bradavan.Appeal.model.mobile.MobileEncoder;
+import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.LogUtil;
 import com.bradavan.Development.util.QRCodeUtil;
 import com.bradavan.Development.util.SharedUtils;
@@ -95,9 +95,9 @@ public class ShareQrPresenter extends BaseViewPresenter implements QRCodeContrac
                 }
                 // The shared link is whatever the text view currently shows, trimmed.
                 UMWeb web = new UMWeb(shareTextView.getText().toString().trim());
-                web.b("号召力，号码搜索引擎");
+                web.setTitle("号召力，号码搜索引擎");
                 web.setThumb(thumb);
-                web.a("您的好友正在使用号召力，邀请您一起使用");
+                web.setDescription("您的好友正在使用号召力，邀请您一起使用");
 
                 new ShareAction(hostActivity).withMedia(web)
                         .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)

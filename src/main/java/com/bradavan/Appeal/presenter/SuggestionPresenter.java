@@ -19,7 +19,7 @@ import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.LocationBean;
 import com.bradavan.Appeal.ui.adapter.LocationAdapter;
 import com.bradavan.Development.app.DisplayUtil;
-import com.bradavan.Development.listener.ItemClickSupport;
+import com.bradavan.Development.base.ItemClickSupport;
 import com.bradavan.Development.util.LogUtil;
 import com.bradavan.Development.util.ToastUtils;
 
@@ -44,7 +44,7 @@ public class SuggestionPresenter extends BaseViewPresenter {
             if (null != suggestionResult && suggestionResult.getAllSuggestions() != null) {
                 suggestions.clear();
                 suggestions.addAll(suggestionResult.getAllSuggestions());
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
     };

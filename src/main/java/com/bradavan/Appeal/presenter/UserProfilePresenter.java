@@ -181,7 +181,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
                             public void onClick(DialogInterface dialog, int which) {
                                 String input = nicknameEdit.getText().toString();
                                 if (TextUtils.isEmpty(input)) {
-                                    com.bradavan.Development.widget.ToastUtil.show("还未输入内容");
+                                    com.bradavan.Development.util.ToastUtils.showToast("还未输入内容");
                                 } else {
                                     // 请求网络修改昵称
                                     HashMap<String, String> valueMap = new HashMap<>();

@@ -6,7 +6,7 @@ import android.widget.GridView;
 
 import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.HttpView;
-import com.bradavan.Appeal.model.http.HttpModel.HttpCallback;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.ui.adapter.ProductListAdapter2;
 import com.bradavan.Development.util.DialogUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

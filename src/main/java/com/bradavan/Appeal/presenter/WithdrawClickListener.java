@@ -10,9 +10,9 @@ import com.bradavan.Development.util.UserUtils;
  */
 class WithdrawClickListener implements View.OnClickListener {
     final PersonalCenterPresenter presenter;
-    final android.support.v4.app.ac activity;
+    final android.support.v4.app.FragmentActivity activity;
 
-    WithdrawClickListener(PersonalCenterPresenter presenter, android.support.v4.app.ac activity) {
+    WithdrawClickListener(PersonalCenterPresenter presenter, android.support.v4.app.FragmentActivity activity) {
         this.presenter = presenter;
         this.activity = activity;
     }

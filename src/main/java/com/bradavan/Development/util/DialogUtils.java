@@ -202,12 +202,12 @@ public class DialogUtils {
      * 一个按钮的 官方dialog
      */
     public static void singleDetermineDialog(Context context, String str1, String str2) {
-        // a, b and c are the builder's methods as they stand here. The confirm button has a null
+        // The confirm button has a null
         // listener, so tapping it only closes the dialog.
         new AlertDialog.Builder(context).
-                a(str1).
-                b(str2).
-                a("确定", null).c();
+                setTitle(str1).
+                setMessage(str2).
+                setPositiveButton("确定", null).show();
     }
 
     /**
@@ -216,9 +216,9 @@ public class DialogUtils {
     public static void singleCancelDialog(Context context, String str1, String str2) {
         // This builds exactly the same dialog as singleDetermineDialog.
         new AlertDialog.Builder(context).
-                a(str1).
-                b(str2).
-                a("确定", null).c();
+                setTitle(str1).
+                setMessage(str2).
+                setPositiveButton("确定", null).show();
     }
 
     /**
@@ -226,10 +226,10 @@ public class DialogUtils {
      */
     public static void Dialog(Context context, String str1, String str2) {
         new AlertDialog.Builder(context).
-                a(str1).
-                b(str2).
-                a("是", null).
-                b("否", null).c();
+                setTitle(str1).
+                setMessage(str2).
+                setPositiveButton("是", null).
+                setNegativeButton("否", null).show();
     }
 
     /**
@@ -238,15 +238,15 @@ public class DialogUtils {
      */
     public static void inputDialog(Context context, String str1) {
         new AlertDialog.Builder(context).
-                a(str1).
-                c(android.R.drawable.ic_dialog_info).
-                b(new EditText(context)).
-                a("确定", new DialogInterface.OnClickListener() {
+                setTitle(str1).
+                setIcon(android.R.drawable.ic_dialog_info).
+                setView(new EditText(context)).
+                setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                }).b("取消", null).c();
+                }).setNegativeButton("取消", null).show();
     }
 
     /**
@@ -302,7 +302,7 @@ public class DialogUtils {
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_edit_input, null, false);
-        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.inputDialog).b(inflate).b();
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.inputDialog).setView(inflate).create();
 
         final TextView tv_title = (TextView) inflate.findViewById(R.id.tv_dialog_edit_input_title);
         final EditText edt_content = (EditText) inflate.findViewById(R.id.edt_dialog_edit_input_content);
@@ -373,7 +373,7 @@ public class DialogUtils {
     public static void showTagCheckDiaglog(Activity context, final List<InformationDetailBean.UserInfoBean.UserTagsBean> tags, final OnTagCheckListener tagCheckListener) {
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_tags_check, null, false);
-        final AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.TagDialog).b(inflate).b();
+        final AlertDialog alertDialog = new AlertDialog.Builder(context, R.style.TagDialog).setView(inflate).create();
         TagFlowLayout tagFlowLayout = (TagFlowLayout) inflate.findViewById(R.id.tags_fl);
         TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_dialog_edit_input_cancel);
         final TextView tv_ensure = (TextView) inflate.findViewById(R.id.tv_dialog_edit_input_ensure);
@@ -487,7 +487,7 @@ public class DialogUtils {
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_edit_code, null, false);
-        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.inputDialog).b(inflate).b();
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.inputDialog).setView(inflate).create();
 
         final TextView tv_title = (TextView) inflate.findViewById(R.id.tv_dialog_edit_input_title);
         final EditText edt_content = (EditText) inflate.findViewById(R.id.edt_dialog_edit_input_content);

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.NewFriendBean;
-import com.bradavan.Appeal.model.request.friend.RemarkCallback;
+import com.bradavan.Appeal.model.friend.RemarkCallback;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
 import com.bradavan.Appeal.model.http.HttpClient;
 import com.bradavan.Development.util.UserUtils;

@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.model.http;
 
-import c.y;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,17 +47,17 @@ public class RetrofitManager {
     private static void initRetrofit() {
 
         // All three client timeouts use the same 8-second value.
-        y client = new y.a_2()
-                .a(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
 
         retrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl("https://api.service.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(com.b.a.a.a.g.a())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build();
 
 

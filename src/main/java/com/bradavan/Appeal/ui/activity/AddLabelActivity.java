@@ -4,7 +4,7 @@ import android.app.Fragment;
 
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.ui.fragment.AddLabelFragment;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Keeps a reference to its AddLabelFragment until destroy.
@@ -24,18 +24,18 @@ public class AddLabelActivity extends BaseFragentActivity {
     }
 
     /**
-     * c_2.b runs on every resume and is paired with c_2.a on pause.
+     * MobclickAgent.onResume runs on every resume and is paired with MobclickAgent.onPause on pause.
      */
     @Override
     public void onResume() {
         super.onResume();
-        c_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.bradavan.Appeal.model.bean.net.ServiceImgBean;
 import com.bradavan.Appeal.presenter.ServiceImagePresenter;
 import com.bradavan.Appeal.ui.adapter.ServiceImgAdapter;
 import com.bradavan.Development.app.BaseActivity;
-import com.bradavan.Development.adapter.ItemClickSupport;
+import com.bradavan.Development.base.ItemClickSupport;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.UserUtils;
 
@@ -228,7 +228,7 @@ public class AddServiceImgActivity extends BaseActivity implements ContactContra
         if (serviceImgs.size() < 6) {
             serviceImgs.add(new ServiceImgBean());
         }
-        adapter.refreshData();
+        adapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.tv_completed)

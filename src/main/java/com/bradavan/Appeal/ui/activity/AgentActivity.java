@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.ui.activity;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.bradavan.Appeal.R;
@@ -20,10 +20,10 @@ public class AgentActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Runs the e.a_2 chain with a null listener every time initData is called.
-        new e.a_2(this).a("\u6807\u9898")
-                .b("\u7b80\u5355\u6d88\u606f\u6846")
-                .a("\u786e\u5b9a",null).c();
+        // Runs the AlertDialog.Builder chain with a null listener every time initData is called.
+        new AlertDialog.Builder(this).setTitle("\u6807\u9898")
+                .setMessage("\u7b80\u5355\u6d88\u606f\u6846")
+                .setPositiveButton("\u786e\u5b9a",null).show();
     }
 
     @Override

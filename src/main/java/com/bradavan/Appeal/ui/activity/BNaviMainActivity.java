@@ -26,7 +26,7 @@ public class BNaviMainActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_navigation;
+        return R.layout.activity_bnavi_main;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.bradavan.Appeal.ui.activity;
 import android.view.View;
 
 import com.baidu.mapapi.bikenavi.BikeNavigateHelper;
-import com.bradavan.Development.base.BaseActivity;
+import com.bradavan.Development.app.BaseActivity;
 
 /**
  * 骑行导航

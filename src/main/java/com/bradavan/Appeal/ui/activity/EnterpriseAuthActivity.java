@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.ui.fragment.EnterpriseAuthFragment;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class EnterpriseAuthActivity extends BaseFragentActivity {
 
@@ -42,12 +42,12 @@ public class EnterpriseAuthActivity extends BaseFragentActivity {
     public void onResume() {
         super.onResume();
         // Paired with the onPause call so each resume/pause cycle is reported symmetrically.
-        c_2.b(this);
+        MobclickAgent.onResume(this);
 
     }
     @Override
     public void onPause() {
         super.onPause();
-        c_2.a(this);
+        MobclickAgent.onPause(this);
     }
 }

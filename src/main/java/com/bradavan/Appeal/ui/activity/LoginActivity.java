@@ -4,8 +4,8 @@ import android.app.Fragment;
 import android.content.Intent;
 
 import com.bradavan.Appeal.base.BaseFragentActivity;
-import com.bradavan.Appeal.login.QqLoginListener;
-import com.bradavan.Appeal.login.QqSdkHelper;
+import com.bradavan.Appeal.c.QqLoginListener;
+import com.bradavan.Appeal.c.QqSdkHelper;
 import com.bradavan.Appeal.ui.fragment.LoginFragment;
 import com.tencent.tauth.Tencent;
 

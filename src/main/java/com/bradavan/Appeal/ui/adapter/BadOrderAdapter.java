@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import com.bradavan.Appeal.model.bean.net.BadOrderBean2;
 import com.bradavan.Appeal.presenter.CommentedListPresenter;
 import com.bradavan.Appeal.ui.viewHodel.MyBadOrderHolder;
-import com.bradavan.Development.adapter.BaseAdapter2;
-import com.bradavan.Development.adapter.BaseHolder;
+import com.bradavan.Development.base.BaseAdapter2;
+import com.bradavan.Development.base.BaseHolder;
 
 import java.util.List;
 

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Pages over a fixed list of fragments that the caller supplies.
  */
-public class FragmentListAdapter extends android.support.v4.app.aj {
+public class FragmentListAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
 
-    public FragmentListAdapter(android.support.v4.app.ag fm, List<Fragment> fragments) {
+    public FragmentListAdapter(android.support.v4.app.FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -20,12 +20,12 @@ public class FragmentListAdapter extends android.support.v4.app.aj {
      * size stable.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

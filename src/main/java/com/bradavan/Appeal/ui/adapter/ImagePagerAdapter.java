@@ -10,11 +10,11 @@ import java.util.ArrayList;
 /**
  * Pages through image URLs three at a time, one fragment per page.
  */
-public class ImagePagerAdapter extends android.support.v4.app.aj {
+public class ImagePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private ArrayList<String> urls;
 
-    public ImagePagerAdapter(android.support.v4.app.ag fm, ArrayList<String> urls) {
+    public ImagePagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<String> urls) {
         super(fm);
         this.urls = urls;
     }
@@ -33,7 +33,7 @@ public class ImagePagerAdapter extends android.support.v4.app.aj {
 
     // 每页展示三张图片
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Page n shows items 3n, 3n+1 and 3n+2; page 0 uses indices 0, 1 and 2, which is the same
         // rule. This relies on the count method having padded the list first.
         String url1, url2, url3;
@@ -56,7 +56,7 @@ public class ImagePagerAdapter extends android.support.v4.app.aj {
      */
 
     @Override
-    public int b() {
+    public int getCount() {
 
         // 补齐到3的倍数
         while (urls.size() % 3 != 0) {

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.bradavan.Appeal.model.bean.net.kewordBean;
 import com.bradavan.Appeal.ui.viewHodel.LvKeyListHolder;
-import com.bradavan.Development.adapter.BaseAdapter2;
-import com.bradavan.Development.adapter.BaseHolder;
+import com.bradavan.Development.base.BaseAdapter2;
+import com.bradavan.Development.base.BaseHolder;
 
 import java.util.List;
 

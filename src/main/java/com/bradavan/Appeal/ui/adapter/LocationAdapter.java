@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.viewHodel.SuggestionHolder;
-import com.bradavan.Development.base.BaseViewHolder;
+import com.bradavan.Development.base.ItemHolder;
 import com.bradavan.Development.base.ItemClickSupport;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class LocationAdapter extends ItemClickSupport {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public ItemHolder createHolder(Context context, ViewGroup parent, int viewType) {
         // The position argument is 0 because the holder is created before it is bound to any row.
         return new SuggestionHolder(context, parent, this, 0, R.layout.item_rv_location);
     }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.viewHodel.MessageHolder;
-import com.bradavan.Development.adapter.BaseLayoutHolder;
-import com.bradavan.Development.adapter.ItemClickSupport;
+import com.bradavan.Development.base.ItemHolder;
+import com.bradavan.Development.base.ItemClickSupport;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class NewsHintAdapter extends ItemClickSupport{
     }
 
     @Override
-    public BaseLayoutHolder createHolder(Context context, ViewGroup parent, int position) {
+    public ItemHolder createHolder(Context context, ViewGroup parent, int position) {
         // Every holder gets index 0, whatever the position.
         return new MessageHolder(context, parent, this, 0, R.layout.item_news_hint);
     }

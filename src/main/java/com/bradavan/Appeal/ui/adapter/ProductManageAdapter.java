@@ -17,10 +17,10 @@ import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
-import com.bradavan.Appeal.model.http.HttpBase;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Appeal.model.http.HttpClient;
 import com.bradavan.Appeal.ui.activity.EditProductActivity;
-import com.bradavan.Appeal.ui.view.ConfirmDialog;
+import com.bradavan.Appeal.ui.view.PromptDialog;
 import com.bradavan.Appeal.ui.view.PriceDialog;
 import com.bradavan.Development.util.ToastUtils;
 import com.bradavan.Development.util.UserUtils;
@@ -48,7 +48,7 @@ public class ProductManageAdapter extends BaseAdapter implements View.OnClickLis
      * requestId tells the actions apart: 0 is off shelf, 1 is on shelf, 2 is a price change.
      * refreshCallback runs before the toast on any success.
      */
-    HttpBase.HttpCallback httpListener = new HttpBase.HttpCallback() {
+    HttpCallback httpListener = new HttpCallback() {
         @Override
         public void onHttpSuccess(int requestId, Message message) {
             NetBeanJson netBeanJson = (NetBeanJson) message.obj;
@@ -272,7 +272,7 @@ public class ProductManageAdapter extends BaseAdapter implements View.OnClickLis
      * 修改价格
      */
     private void showPriceDialog(final ProduteListBean.ListBean bean) {
-        PriceDialog dialog = new PriceDialog(context, bean.getGoodsType() + "", new PriceDialog.Callback() {
+        PriceDialog dialog = new PriceDialog(context, bean.getGoodsType() + "", new PriceDialog.PriceCallback() {
             @Override
             public void back(boolean needNegotiate, String price, String deposit) {
                 HashMap<String, String> params = new HashMap<>();
@@ -307,7 +307,7 @@ public class ProductManageAdapter extends BaseAdapter implements View.OnClickLis
      */
     private void confirmDelete(final ProduteListBean.ListBean bean) {
         // Both callbacks are empty, so confirming does not remove the product.
-        new ConfirmDialog(context, "提示", "您好！您确定要删除该产品吗？", 1, new ConfirmDialog.Listener() {
+        new PromptDialog(context, "提示", "您好！您确定要删除该产品吗？", 1, new PromptDialog.PromptCallback() {
             @Override
             public void onConfirm() {
 
@@ -324,7 +324,7 @@ public class ProductManageAdapter extends BaseAdapter implements View.OnClickLis
      * 确认上架
      */
     private void confirmOnShelf(final ProduteListBean.ListBean bean) {
-        new ConfirmDialog(context, "提示", "您好，您确定上架该商品吗？", 1, new ConfirmDialog.Listener() {
+        new PromptDialog(context, "提示", "您好，您确定上架该商品吗？", 1, new PromptDialog.PromptCallback() {
             @Override
             public void onConfirm() {
                 UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
@@ -363,7 +363,7 @@ public class ProductManageAdapter extends BaseAdapter implements View.OnClickLis
      * 确认下架
      */
     private void confirmOffShelf(final ProduteListBean.ListBean bean) {
-        new ConfirmDialog(context, "提示", "您好！您确定下架该商品吗？", 1, new ConfirmDialog.Listener() {
+        new PromptDialog(context, "提示", "您好！您确定下架该商品吗？", 1, new PromptDialog.PromptCallback() {
             @Override
             public void onConfirm() {
                 UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.model.bean.net.indexBean;
-import com.bradavan.Development.base.DisplayUtil;
+import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.Utils;
 
 import java.util.ArrayList;

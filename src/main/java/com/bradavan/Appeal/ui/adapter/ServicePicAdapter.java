@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.model.bean.local.AddServicePicBean;
-import com.bradavan.Appeal.model.image.ImageLoader;
+import com.bradavan.Appeal.model.http.ImageLoader;
 
 import java.io.File;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.contract.BaseContracts;
 import com.bradavan.Appeal.presenter.AddFriendPresenter;
 import com.bradavan.Development.app.BaseFragment;
-import com.bradavan.Development.adapter.ItemClickSupport;
+import com.bradavan.Development.base.ItemClickSupport;
 
 /**
  * Implements ResultCallback so the presenter can hand back the adapter for the friend list.

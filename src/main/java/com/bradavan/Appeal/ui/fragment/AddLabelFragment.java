@@ -119,13 +119,13 @@ public class AddLabelFragment extends BaseFragment{
     public void onResume() {
         super.onResume();
         // The page name must match the one passed on pause so the analytics session pairs up.
-        com.umeng.a.c_2.a("名片-添加标签");
+        com.umeng.analytics.MobclickAgent.onPageStart("名片-添加标签");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("名片-添加标签");
+        com.umeng.analytics.MobclickAgent.onPageEnd("名片-添加标签");
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.bradavan.Appeal.model.bean.net.AngelValueBean;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.presenter.AngelValuePresenter;
 import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 import com.bradavan.Development.util.UserUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;

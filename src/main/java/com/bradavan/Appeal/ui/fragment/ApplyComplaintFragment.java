@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.presenter.ComplaintPresenter;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 
 /**
  * 申诉纠纷Fragment

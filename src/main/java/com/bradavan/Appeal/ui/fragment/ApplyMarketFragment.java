@@ -15,7 +15,7 @@ import com.bradavan.Appeal.contract.DetailContracts;
 import com.bradavan.Appeal.presenter.RealNamePresenter;
 import com.bradavan.Appeal.ui.activity.PersonalAuthActivity;
 import com.bradavan.Appeal.ui.activity.VIPActivity;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.Utils;
 

@@ -133,13 +133,13 @@ public class CardFragment extends BaseSupportFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.a.c_2.a("首页-名片");
+        com.umeng.analytics.MobclickAgent.onPageStart("首页-名片");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("首页-名片");
+        com.umeng.analytics.MobclickAgent.onPageEnd("首页-名片");
     }
 
     @Override

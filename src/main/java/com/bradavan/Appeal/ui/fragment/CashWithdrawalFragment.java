@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.presenter.CashWithdrawalPresenter;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 
 import java.util.List;
 

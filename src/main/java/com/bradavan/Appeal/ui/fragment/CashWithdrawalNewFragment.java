@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.presenter.AdFeeRecordPresenter;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zhy.autolayout.AutoLinearLayout;
 

@@ -102,7 +102,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         ButterKnife.bind(this, rootView);
     }
 
@@ -112,7 +112,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
     }
 
     @Override
-    public void initPresenter() {
+    public void initListener() {
 
         // Injection must run first because presenter and progressDialog stay null until inject
         // returns. Both picker listeners are field initialisers, so they are already set when they
@@ -169,9 +169,9 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
      * 0, 1) take province 2, its first city and that city's second area. The area id then starts a
      * street load, so the street list follows the latest area.
      */
-    private com.bigkoo.pickerview.b_2.b_3 provincePickerListener = new com.bigkoo.pickerview.b_2.b_3() {
+    private com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener provincePickerListener = new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
         @Override
-        public void a(int provinceIndex, int cityIndex, int areaIndex, View view) {
+        public void onOptionsSelect(int provinceIndex, int cityIndex, int areaIndex, View view) {
 
             setProvince(provinces[provinceIndex].getName());
             setCity(provinces[provinceIndex].getCity().get(cityIndex).getName());
@@ -185,7 +185,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
     };
 
     @Override
-    public void onItemClick(View view, int data) {
+    public void onViewClick(View view, int data) {
 
     }
 
@@ -351,9 +351,9 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
     }
 
     //街道选择
-    private com.bigkoo.pickerview.b_2.b_3 streetPickerListener = new com.bigkoo.pickerview.b_2.b_3() {
+    private com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener streetPickerListener = new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
         @Override
-        public void a(int options1, int options2, int options3, View view) {
+        public void onOptionsSelect(int options1, int options2, int options3, View view) {
             // Only the first index is used because streets is a flat list.
             streetIndex = options1;
             showStreet(streets[streetIndex].getName());

@@ -97,7 +97,7 @@ public class CollectionFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         ButterKnife.bind(this, rootView);
     }
 
@@ -113,7 +113,7 @@ public class CollectionFragment extends BaseFragment {
     }
 
     @Override
-    public void initPresenter() {
+    public void initListener() {
         // The cast requires the host to be a CollectionActivity; any other host throws
         // ClassCastException here.
         presenter = new FriendGroupPresenter(this, activity, ((CollectionActivity) getActivity()).fragments);
@@ -124,7 +124,7 @@ public class CollectionFragment extends BaseFragment {
     }
 
     @Override
-    public void onItemClick(View view, int data) {
+    public void onViewClick(View view, int data) {
 
     }
 

@@ -2,7 +2,7 @@ package com.bradavan.Appeal.ui.fragment;
 
 import android.graphics.Color;
 import android.os.Handler;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -25,7 +25,7 @@ import com.bradavan.Appeal.di.component.DaggerContactsDetailComponent;
 import com.bradavan.Appeal.di.module.ContactsModule;
 import com.bradavan.Appeal.model.bean.net.ContactsDetailBean;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.SharedUtils;
 import com.bradavan.Development.util.UserUtils;
@@ -106,7 +106,7 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
     ArrayList<ContactsDetailBean.UserInfoBean.UserTagsBean> userTags;
 
     @Inject
-    aj headPagerAdapter;
+    FragmentPagerAdapter headPagerAdapter;
     @Inject
     TagAdapter<ContactsDetailBean.UserInfoBean.UserTagsBean> tagAdapter;
     @Inject
@@ -176,19 +176,19 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
         });
         // Both callbacks record the page index, so the auto-scroll always advances from the page
         // last reported.
-        vpHead.a(new ViewPager.f() {
+        vpHead.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentPage = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -233,7 +233,7 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
         }
         if (vpHead.getAdapter() == null) {
             vpHead.setAdapter(headPagerAdapter);
-            headPagerAdapter.c();
+            headPagerAdapter.notifyDataSetChanged();
         }
         // A missing "userId" extra falls back to 0 and is sent as the string "0".
         int userId = activity.getIntent().getIntExtra("userId", 0);
@@ -440,11 +440,11 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
         } else {
             headUrls.addAll(urls);
         }
-        headPagerAdapter.c();
+        headPagerAdapter.notifyDataSetChanged();
         // With three placeholder entries or more than one real URL the pager auto-scrolls, and
         // each call here creates a new handler and runnable. Only the latest pair is kept for
         // removal in onDestroy.
-        if (headPagerAdapter.b() > 1) {
+        if (headPagerAdapter.getCount() > 1) {
             // 每2秒自动切换到下一页，到最后一页后回到第一页
             autoScrollHandler = new android.os.Handler();
             autoScrollRunnable = new Runnable() {
@@ -456,7 +456,7 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
                             // Wrap-around uses the adapter's count: with 3 pages, currentPage 0
                             // becomes 1, 1 becomes 2, and 2 becomes 0. currentPage is updated by
                             // the page listener, including during drags.
-                            if (currentPage < headPagerAdapter.b() - 1) {
+                            if (currentPage < headPagerAdapter.getCount() - 1) {
                                 vpHead.setCurrentItem(currentPage + 1, true);
                             } else {
                                 vpHead.setCurrentItem(0, true);
@@ -512,7 +512,7 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
         // needed for the TagFlowLayout to show the new tags.
         if (userTags.size() > 0) userTags.clear();
         userTags.addAll(tags);
-        tagAdapter.c();
+        tagAdapter.notifyDataChanged();
         tfTags.setAdapter(tagAdapter);
     }
 

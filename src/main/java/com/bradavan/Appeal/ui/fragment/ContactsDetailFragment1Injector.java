@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -27,7 +27,7 @@ public final class ContactsDetailFragment1Injector implements MembersInjector<Co
 
   private final Provider<ArrayList<UserTagsBean>> userTagsProvider;
 
-  private final Provider<aj> fragmentManagerProvider;
+  private final Provider<FragmentPagerAdapter> fragmentManagerProvider;
 
   private final Provider<TagAdapter<UserTagsBean>> flowAdapterProvider;
 
@@ -41,7 +41,7 @@ public final class ContactsDetailFragment1Injector implements MembersInjector<Co
       Provider<SweetAlertDialog> dialogProvider,
       Provider<ArrayList<String>> tagsProvider,
       Provider<ArrayList<UserTagsBean>> userTagsProvider,
-      Provider<aj> fragmentManagerProvider,
+      Provider<FragmentPagerAdapter> fragmentManagerProvider,
       Provider<TagAdapter<UserTagsBean>> flowAdapterProvider,
       Provider<FriendContracts.FriendCallback> presenterProvider) {
     assert baseInjector != null;
@@ -71,7 +71,7 @@ public final class ContactsDetailFragment1Injector implements MembersInjector<Co
     instance.loadingDialog = dialogProvider.get();
     instance.headUrls = tagsProvider.get();
     instance.userTags = userTagsProvider.get();
-    // The field headPagerAdapter takes the value of the provider of type aj.
+    // The field headPagerAdapter takes the value of the provider of type FragmentPagerAdapter.
     instance.headPagerAdapter = fragmentManagerProvider.get();
     instance.tagAdapter = flowAdapterProvider.get();
     // Each get() runs once per injection, so lists and adapters are new only if the provider makes
@@ -84,7 +84,7 @@ public final class ContactsDetailFragment1Injector implements MembersInjector<Co
       Provider<SweetAlertDialog> dialogProvider,
       Provider<ArrayList<String>> tagsProvider,
       Provider<ArrayList<UserTagsBean>> userTagsProvider,
-      Provider<aj> fragmentManagerProvider,
+      Provider<FragmentPagerAdapter> fragmentManagerProvider,
       Provider<TagAdapter<UserTagsBean>> flowAdapterProvider,
       Provider<FriendContracts.FriendCallback> presenterProvider) {
     return new ContactsDetailFragment1Injector(

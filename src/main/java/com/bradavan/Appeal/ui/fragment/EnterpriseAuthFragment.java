@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.presenter.QualificationPresenter;
 import com.bradavan.Appeal.ui.activity.EnterpriseAuthActivity;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 
 /**
  * Fragment for entering identity and special-card images. The view fields are filled by
@@ -102,13 +102,13 @@ public class EnterpriseAuthFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // The same page label is used in onResume and onPause so the two calls pair up.
-        com.umeng.a.c_2.a("名片-特殊性认证");
+        com.umeng.analytics.MobclickAgent.onPageStart("名片-特殊性认证");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("名片-特殊性认证");
+        com.umeng.analytics.MobclickAgent.onPageEnd("名片-特殊性认证");
     }
 
     @Override

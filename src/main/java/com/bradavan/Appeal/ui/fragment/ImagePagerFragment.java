@@ -1,7 +1,7 @@
 package com.bradavan.Appeal.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,9 +55,9 @@ public class ImagePagerFragment extends Fragment {
 
     }
 
-    @aa
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once and reused, so images load only on first creation. After
         // onDestroyView unbinds, the cached rootView returns without rebinding, leaving the image
         // fields null.

@@ -231,7 +231,7 @@ public class InformationDetailFragment extends BaseFragment {
                     userTags.get(i).setCheckTag(false);//重置为未选择状态
                 }
                 userTags.get(position).setCheckTag(true);//选择现在点击的标签
-                tagAdapter.c();
+                tagAdapter.notifyDataChanged();
                 requestParams.put("userId", getActivity().getIntent().getStringExtra("userId"));
                 tagId = userTags.get(position).getTagId() + "";
                 requestParams.put("tagId", userTags.get(position).getTagId() + "");
@@ -799,9 +799,9 @@ public class InformationDetailFragment extends BaseFragment {
             image = new UMImage(activity, shareLogo.getLogo());
         }
         UMWeb web = new UMWeb("http://wx.leshare.example/detail?searchId=" + detailBean.getUserInfo().getUserDetails().getUserId()+"&tagId="+tagId);
-        web.b("好店铺，一起共享");
+        web.setTitle("好店铺，一起共享");
         web.setThumb(image);
-        web.a("您的好友正在关注店铺，推荐您一起关注");
+        web.setDescription("您的好友正在关注店铺，推荐您一起关注");
         new ShareAction(activity).withMedia(web).setDisplayList(SHARE_MEDIA.QQ,
                 SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
             @Override
@@ -1080,7 +1080,7 @@ public class InformationDetailFragment extends BaseFragment {
                             userTags.remove(i+1);
                         }
                     }
-                    tagAdapter.c();
+                    tagAdapter.notifyDataChanged();
                 } else {
                     tagsExpanded = true;
                     tv_more.setText("收起");

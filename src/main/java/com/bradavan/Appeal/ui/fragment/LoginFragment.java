@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.common.QqSdkHelper;
+import com.bradavan.Appeal.c.QqSdkHelper;
 import com.bradavan.Appeal.presenter.LoginPresenter;
 import com.bradavan.Appeal.ui.activity.LoginActivity;
 import com.bradavan.Development.app.BaseFragment;

@@ -220,13 +220,13 @@ ButterKnife.bind(this,rootView);
 
 	    // Paired with the call in onPause using the same label. Both must keep the identical
 	    // string.
-	    com.umeng.a.c_2.a("首页-我的");
+	    com.umeng.analytics.MobclickAgent.onPageStart("首页-我的");
     }
     @Override
     public void onPause() {
 
         super.onPause();
-	    com.umeng.a.c_2.b("首页-我的");
+	    com.umeng.analytics.MobclickAgent.onPageEnd("首页-我的");
     }
 
     /**

@@ -156,13 +156,13 @@ public class PersonalAuthFragment extends BaseFragment{
     public void onResume() {
         super.onResume();
         // This string must match the one passed in onPause so the two calls pair up.
-        com.umeng.a.c_2.a("\u540d\u7247-\u771f\u5b9e\u6027");
+        com.umeng.analytics.MobclickAgent.onPageStart("\u540d\u7247-\u771f\u5b9e\u6027");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.c_2.b("\u540d\u7247-\u771f\u5b9e\u6027");
+        com.umeng.analytics.MobclickAgent.onPageEnd("\u540d\u7247-\u771f\u5b9e\u6027");
     }
 
     @Override

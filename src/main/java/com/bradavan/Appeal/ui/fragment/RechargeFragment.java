@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.presenter.RechargePresenter;
 import com.bradavan.Appeal.ui.activity.RechargeActivity;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 import com.zhy.autolayout.AutoFrameLayout;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.presenter.ResidentAddressPresenter;
-import com.bradavan.Development.base.BaseFragment;
+import com.bradavan.Development.app.BaseFragment;
 
 /**
  * 常住地址列表

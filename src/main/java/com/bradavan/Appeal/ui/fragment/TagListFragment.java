@@ -94,7 +94,7 @@ public class TagListFragment extends BaseFragment {
                 // The id is sent wrapped in literal double quotes, for example 42 is sent as "42"
                 // including the quotes.
                 params.put("userId", "\"" + userUid.getId() + "\"");
-                HttpClient httpClient = new HttpClient((Activity) com.umeng.socialize.utils.b_2.c);
+                HttpClient httpClient = new HttpClient((Activity) activity);
                 httpClient.sendAction("searchService.getTagsByUserIdAndStatus", params, httpCallback, 0);
             }
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.contract.VipPrivilegeContracts;
 import com.bradavan.Appeal.di.component.DaggerVipPrivilegeComponent;
@@ -62,10 +62,10 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
     String accountId;
     @Inject
     @Named("City")
-    b_2 cityPicker;
+    OptionsPickerView cityPicker;
     @Inject
     @Named("Street")
-    b_2 streetPicker;
+    OptionsPickerView streetPicker;
     @Inject
     SweetAlertDialog loadingDialog;
 
@@ -146,7 +146,7 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
                 showFeeDetail(bean);//显示条目详细信息
                 // Every row's choice flag may have changed, so the whole adapter is refreshed
                 // rather than one row.
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -243,9 +243,9 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
     /**
      * 市级选择监听
      */
-    private b_2.b_3 cityPickerListener = new b_2.b_3() {
+    private OptionsPickerView.OnOptionsSelectListener cityPickerListener = new OptionsPickerView.OnOptionsSelectListener() {
         @Override
-        public void a(int options1, int option2, int options3, View v) {
+        public void onOptionsSelect(int options1, int option2, int options3, View v) {
             // Only the third wheel index is used, and it is looked up in cityData.get(0).get(0).
             // That means the area list of the first province and first city, whatever the first
             // two wheels show.
@@ -263,9 +263,9 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
     /**
      * 街道级选择监听
      */
-    private b_2.b_3 streetPickerListener = new b_2.b_3() {
+    private OptionsPickerView.OnOptionsSelectListener streetPickerListener = new OptionsPickerView.OnOptionsSelectListener() {
         @Override
-        public void a(int options1, int option2, int options3, View v) {
+        public void onOptionsSelect(int options1, int option2, int options3, View v) {
             // The street picker has one wheel, so options1 indexes both the names list and the
             // parallel codes list.
             tvStreet.setText(streetNames.get(options1));
@@ -308,11 +308,11 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
     }
 
     private void onStreetClick() {
-        streetPicker.e();
+        streetPicker.show();
     }
 
     private void onAddressClick() {
-        cityPicker.e();
+        cityPicker.show();
     }
 
 
@@ -389,7 +389,7 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
             feeList.clear();
         }
         feeList.addAll(list);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         // Default the submitted level to the first entry, matching a first-load state with nothing
         // tapped. This throws if the server returns an empty list.
         levelConfigId = feeList.get(0).getUserLevelConfigId();
@@ -428,7 +428,7 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
     @Override
     public void setAddressOptions(List<String> provinceList, List<List<String>> cityNameData, List<List<List<String>>> cityData, List<String> cityNames) {
 
-        cityPicker.a(provinceList, cityNameData, cityData);
+        cityPicker.setPicker(provinceList, cityNameData, cityData);
 
         tvP.setText(provinceList.get(0));
         tvC.setText(cityNameData.get(0).get(0));
@@ -452,7 +452,7 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
             this.streetNames = streetNames;
             this.streetCodes = streetCodes;
             selectedStreet = streetCodes.get(0);
-            streetPicker.a(streetNames);
+            streetPicker.setPicker(streetNames);
             tvStreet.setText(this.streetNames.get(0));
         } else {
             llStreet.setClickable(false);

@@ -2,7 +2,7 @@ package com.bradavan.Appeal.ui.fragment;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.bradavan.Appeal.contract.VipPrivilegeContracts;
 import com.bradavan.Appeal.model.bean.net.FeeBean;
 import com.bradavan.Appeal.ui.adapter.VipPrivilegeAdapter;
@@ -28,13 +28,13 @@ public final class VipPrivilegeFragmentInjector implements MembersInjector<VipPr
 
   private final Provider<String> tipProvider;
 
-  private final Provider<b_2> pickerViewProvider;
+  private final Provider<OptionsPickerView> pickerViewProvider;
 
   /**
-   * A second provider of the same type b_2 is kept so the two picker fields can be filled from
+   * A second provider of the same type OptionsPickerView is kept so the two picker fields can be filled from
    * separate sources.
    */
-  private final Provider<b_2> secondPickerProvider;
+  private final Provider<OptionsPickerView> secondPickerProvider;
 
   private final Provider<SweetAlertDialog> dialogProvider;
 
@@ -44,8 +44,8 @@ public final class VipPrivilegeFragmentInjector implements MembersInjector<VipPr
       Provider<VipPrivilegeAdapter> adapterProvider,
       Provider<List<FeeBean>> feeListProvider,
       Provider<String> tipProvider,
-      Provider<b_2> pickerViewProvider,
-      Provider<b_2> secondPickerProvider,
+      Provider<OptionsPickerView> pickerViewProvider,
+      Provider<OptionsPickerView> secondPickerProvider,
       Provider<SweetAlertDialog> dialogProvider) {
     // Null checks here run only when assertions are enabled.
     assert baseInjector != null;
@@ -90,8 +90,8 @@ public final class VipPrivilegeFragmentInjector implements MembersInjector<VipPr
       Provider<VipPrivilegeAdapter> adapterProvider,
       Provider<List<FeeBean>> feeListProvider,
       Provider<String> tipProvider,
-      Provider<b_2> pickerViewProvider,
-      Provider<b_2> secondPickerProvider,
+      Provider<OptionsPickerView> pickerViewProvider,
+      Provider<OptionsPickerView> secondPickerProvider,
       Provider<SweetAlertDialog> dialogProvider) {
     return new VipPrivilegeFragmentInjector(
         baseInjector,

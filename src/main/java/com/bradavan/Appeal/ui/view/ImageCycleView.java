@@ -18,7 +18,7 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.model.image.ImageLoader;
+import com.bradavan.Appeal.model.http.ImageLoader;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class ImageCycleView extends LinearLayout {
             // A private ViewPager field is replaced by reflection so page changes use the
             // fixed-duration scroller; if the field is missing, the exception is printed and the
             // default scroller stays.
-            mScroller = ViewPager.class.getDeclaredField("x");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             Interpolator sInterpolator = new AccelerateInterpolator();
             FixedSpeedScroller scroller = new FixedSpeedScroller(

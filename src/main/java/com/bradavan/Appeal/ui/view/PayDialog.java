@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.model.callback.RefreshCallback;
+import com.bradavan.Appeal.model.b.RefreshCallback;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.PayResult;

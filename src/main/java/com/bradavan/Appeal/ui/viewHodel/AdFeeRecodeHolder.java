@@ -28,17 +28,17 @@ public class AdFeeRecodeHolder extends BaseHolder<AdFeeRecodeBean.AdFeeListBean>
         super(context, parent, adapter, position, data);
     }
 
-    @Override public View initView(Context context, ViewGroup parent) {
+    @Override public View createView(Context context, ViewGroup parent) {
         // Inflating with a null root means layout params from the item's root element are not
         // applied against the list.
         View view = View.inflate(context, R.layout.item_zhaobi_recode, null);
         // Binding must follow inflation so the @Bind fields point at this row's views before
-        // refreshView runs.
+        // bindData runs.
         ButterKnife.bind(this, view);
         return view;
     }
 
-    @Override protected void refreshView(AdFeeRecodeBean.AdFeeListBean data, int position) {
+    @Override protected void bindData(AdFeeRecodeBean.AdFeeListBean data, int position) {
         mTvTime.setText(data.getCreateTime());
         // Appending "" turns a null remark into the text "null" instead of handing setText a null.
         mTvContent.setText(data.getRemark()+"");

@@ -67,12 +67,12 @@ public class AddFriendHolder extends BaseRecyclerHolder<FriendBean.LinkmansBean>
     }
 
     @Override
-    public void initView(View itemView) {
+    public void bindViews(View itemView) {
         ButterKnife.bind(this, itemView);
     }
 
     @Override
-    protected void bindData(FriendBean.LinkmansBean data, int position) {
+    protected void onBind(FriendBean.LinkmansBean data, int position) {
         tvFriendName.setText(data.getName());
         ImageLoader.getInstance().load(data.getLogo(), ivUserIcon);
         // Shows the first character of the name; an empty name would make substring throw.

@@ -46,7 +46,7 @@ public class AddLabelHolder extends BaseHolder<AddTagsListBean> {
     }
 
     @Override
-    public View initView(Context context, ViewGroup parent) {
+    public View createView(Context context, ViewGroup parent) {
         View view = View.inflate(context, R.layout.item_add_tags, null);
         ButterKnife.bind(this, view);
         return view;
@@ -54,7 +54,7 @@ public class AddLabelHolder extends BaseHolder<AddTagsListBean> {
     }
 
     @Override
-    protected void refreshView(final AddTagsListBean data, int position) {
+    protected void bindData(final AddTagsListBean data, int position) {
         tvContent.setText(data.tagName);
         // Tag numbers start at 1; position 0 shows as "标签 1".
         tvTagsNo.setText("标签 " + (position + 1));

@@ -28,7 +28,7 @@ public class AddressViewHolder extends BaseHolder<AddressBean> {
     }
 
     @Override
-    public View initView(Context context, ViewGroup parent) {
+    public View createView(Context context, ViewGroup parent) {
         // Inflated without a parent, so the root layout params of the item are not applied.
         View view = View.inflate(context, R.layout.item_life_wiki_location_search, null);
         ButterKnife.bind(this, view);
@@ -36,7 +36,7 @@ public class AddressViewHolder extends BaseHolder<AddressBean> {
     }
 
     @Override
-    protected void refreshView(AddressBean data, int position) {
+    protected void bindData(AddressBean data, int position) {
 
         name.setText(data.getName());
         sub.setText(data.getAddress());

@@ -38,14 +38,14 @@ public class AngelListHolder extends BaseHolder<AngelListBean.ListBeanX.ListBean
         super(context, parent, adapter, position, data);
     }
 
-    @Override public View initView(Context context, ViewGroup parent) {
-        // Binding right after inflation makes sure the fields are set before refreshView runs.
+    @Override public View createView(Context context, ViewGroup parent) {
+        // Binding right after inflation makes sure the fields are set before bindData runs.
         View view = View.inflate(context, R.layout.item_angel_rv, null);
         ButterKnife.bind(this, view);
         return view;
     }
 
-    @Override protected void refreshView(AngelListBean.ListBeanX.ListBean data, int position) {
+    @Override protected void bindData(AngelListBean.ListBeanX.ListBean data, int position) {
         mTvTime.setText(data.getCreateTime());
         mTvContent.setText(data.getTitle());
     }

@@ -14,7 +14,7 @@ import com.bradavan.Appeal.model.bean.net.indexBean;
 import com.bradavan.Appeal.ui.adapter.ExtensionAdapter;
 import com.bradavan.Development.base.BaseRecyclerHolder;
 import com.bradavan.Development.base.ItemClickSupport;
-import com.bradavan.Development.common.DisplayUtil;
+import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.LogUtil;
 import com.bradavan.Development.util.Utils;
 

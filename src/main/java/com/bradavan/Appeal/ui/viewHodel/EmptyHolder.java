@@ -18,5 +18,5 @@ public class EmptyHolder extends BaseHolder{
     public View createView(Context context, ViewGroup viewGroup) { return null; }
 
     @Override
-    protected void onBind(Object data, int position) { }
+    protected void bindData(Object data, int position) { }
 }

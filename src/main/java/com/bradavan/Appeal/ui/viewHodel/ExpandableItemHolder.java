@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 推广界面-父布局
  */
-public class ExpandableItemHolder extends com.githang.android.snippet.a.g.a_2 {
+public class ExpandableItemHolder extends com.githang.android.snippet.adapter.ViewHolder {
     private RadioButton checkedView;
     private TextView extensionText;
 

@@ -10,7 +10,7 @@ import com.bradavan.Development.base.BaseAdapter2;
 import com.bradavan.Development.base.BaseHolder;
 
 /**
- * Holder that only inflates item_extension_adapter; onBind leaves the view untouched.
+ * Holder that only inflates item_extension_adapter; bindData leaves the view untouched.
  */
 public class ExtensionAdapterHolder extends BaseHolder<indexBean.DataBean> {
 
@@ -28,7 +28,7 @@ public class ExtensionAdapterHolder extends BaseHolder<indexBean.DataBean> {
         return itemView;
     }
 
-    @Override protected void onBind(indexBean.DataBean data, int position) {
+    @Override protected void bindData(indexBean.DataBean data, int position) {
 
     }
 }

@@ -30,7 +30,7 @@ public class IconAndTitleHolder extends BaseHolder{
         return contentView;
     }
 
-    @Override protected void onBind(Object data, int position){
+    @Override protected void bindData(Object data, int position){
         // data must be an IconAndTitleBean, and its icon must be a drawable resource id.
         IconAndTitleBean bean = (IconAndTitleBean) data;
         iconView.setImageResource(bean.icon);

@@ -52,7 +52,7 @@ public class MyCollectionLvHolder extends BaseHolder<CollectionBean.CollectList>
     }
 
     @Override
-    public View initView(Context context, ViewGroup parent) {
+    public View createView(Context context, ViewGroup parent) {
         // Inflating with a null parent means layout params from the row's root are not applied
         // against the list.
         View view = View.inflate(context, R.layout.item_my_collection, null);
@@ -64,7 +64,7 @@ public class MyCollectionLvHolder extends BaseHolder<CollectionBean.CollectList>
 
 
     @Override
-    protected void refreshView(CollectionBean.CollectList collectList, int position) {
+    protected void bindData(CollectionBean.CollectList collectList, int position) {
         // Set on every refresh so recycled rows keep the underline regardless of which branch ran
         // before.
         tvType.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

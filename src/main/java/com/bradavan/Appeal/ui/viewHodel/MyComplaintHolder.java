@@ -55,14 +55,14 @@ public class MyComplaintHolder extends BaseHolder<ComplaintBean.ListBean> {
     }
 
     @Override
-    public View initView(Context context, ViewGroup parent) {
+    public View createView(Context context, ViewGroup parent) {
         View view = View.inflate(context, R.layout.item_complaint, null);
         ButterKnife.bind(this,view);
         return view;
     }
 
     @Override
-    protected void refreshView(ComplaintBean.ListBean data, int position) {
+    protected void bindData(ComplaintBean.ListBean data, int position) {
         String type = "";
         if (data.getUserType()==0){
             type = "用户";
@@ -111,11 +111,11 @@ public class MyComplaintHolder extends BaseHolder<ComplaintBean.ListBean> {
         }
         tvStatus.setText(status);
         // Listeners are replaced on each refresh, so they always act on the holder's current
-        // mData.
+        // bean.
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.showConfirmDialog("提示",mContext,"是否取消投诉？",new DialogInterface.OnClickListener() {
+                Utils.showConfirmDialog("提示",context,"是否取消投诉？",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling sends status 5.
@@ -127,7 +127,7 @@ public class MyComplaintHolder extends BaseHolder<ComplaintBean.ListBean> {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.showConfirmDialog("提示",mContext,"是否确认投诉？",new DialogInterface.OnClickListener() {
+                Utils.showConfirmDialog("提示",context,"是否确认投诉？",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Confirming sends status 4.
@@ -139,7 +139,7 @@ public class MyComplaintHolder extends BaseHolder<ComplaintBean.ListBean> {
     }
 
     /**
-     * Sends the new status for mData to the server, then refreshes the adapter whether or not the
+     * Sends the new status for bean to the server, then refreshes the adapter whether or not the
      * change succeeded.
      */
     public void changeStatus(final String status){
@@ -148,7 +148,7 @@ public class MyComplaintHolder extends BaseHolder<ComplaintBean.ListBean> {
             public void getUserUidSuccess(int userUid, LoginBean.UserBean userBean) {
                 HashMap map = new HashMap<>();
                 map.put("userId",""+userBean.getId());
-                map.put("id",""+mData.getId());
+                map.put("id",""+bean.getId());
                 map.put("status",status);
                 // A fresh client per call, built with a null argument.
                 HttpClient client = new HttpClient(null);
@@ -161,7 +161,7 @@ public class MyComplaintHolder extends BaseHolder<ComplaintBean.ListBean> {
                             Toast.makeText(DisplayUtil.appContext,"更改投诉状态成功",Toast.LENGTH_SHORT).show();
                             // The local item is set to 5 on success even when status "4" was sent,
                             // until adapter.refresh() reloads it.
-                            mData.setStatus(5);
+                            bean.setStatus(5);
                             adapter.notifyDataSetChanged();
                         }else {
                             LogUtil.e("投诉失败：" + json.getDescription());

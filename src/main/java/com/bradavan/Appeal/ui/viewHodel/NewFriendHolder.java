@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NewFriendBean;
-import com.bradavan.Appeal.model.manager.friend.RemarkCallback;
-import com.bradavan.Appeal.model.manager.friendapply.FriendApplyRepository;
+import com.bradavan.Appeal.model.friend.RemarkCallback;
+import com.bradavan.Appeal.model.friendapply.FriendApplyRepository;
 import com.bradavan.Appeal.model.http.ImageLoader;
 import com.bradavan.Development.base.BaseAdapter2;
 import com.bradavan.Development.base.BaseHolder;
@@ -47,7 +47,7 @@ public class NewFriendHolder extends BaseHolder<NewFriendBean.FriendApplyListBea
     }
 
     @Override
-    public View initView(Context context, ViewGroup parent) {
+    public View createView(Context context, ViewGroup parent) {
         View view = View.inflate(context, R.layout.item_new_friend, null);
         ButterKnife.bind(this, view);
         // Kept for the dialogs and preferences used later in click callbacks.
@@ -56,7 +56,7 @@ public class NewFriendHolder extends BaseHolder<NewFriendBean.FriendApplyListBea
     }
 
     @Override
-    protected void refreshView(final NewFriendBean.FriendApplyListBean item, int position) {
+    protected void bindData(final NewFriendBean.FriendApplyListBean item, int position) {
         // Source "0" means account search; any other value, including null, is shown as phone
         // contacts.
         if ("0".equals(item.getSource())) {

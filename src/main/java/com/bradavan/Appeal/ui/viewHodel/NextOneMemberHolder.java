@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.model.bean.net.NextOneMemberBean;
-import com.bradavan.Appeal.model.image.ImageLoader;
+import com.bradavan.Appeal.model.http.ImageLoader;
 import com.bradavan.Appeal.ui.fragment.NextOneMemberDetailFragment;
 import com.bradavan.Development.base.BaseAdapter2;
 import com.bradavan.Development.base.BaseHolder;
@@ -40,7 +40,7 @@ public class NextOneMemberHolder extends BaseHolder<NextOneMemberBean.ListBean> 
     }
 
     @Override
-    protected void onBind(final NextOneMemberBean.ListBean listBean, int position) {
+    protected void bindData(final NextOneMemberBean.ListBean listBean, int position) {
         String account;
 
         // The user name is preferred, falling back to the account when it is null or empty.

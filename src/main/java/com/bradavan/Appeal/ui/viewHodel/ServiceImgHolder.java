@@ -56,7 +56,7 @@ public class ServiceImgHolder extends BaseHolder2<ServiceImgBean> {
                 if (support.items.size()==5){
                     support.items.add(new ServiceImgBean());
                 }
-                support.notifyChanged();
+                support.notifyDataSetChanged();
                 LogUtil.e("长度："+support.items.size());
             }
         });

@@ -51,7 +51,7 @@ public class ZhaobiExchangeRecodeHolder extends BaseHolder<AngelBean> {
     }
 
     @Override
-    protected void onBind(AngelBean data, int position) {
+    protected void bindData(AngelBean data, int position) {
         mTvTime.setText(data.getCreateTime());
     }
 }

@@ -35,7 +35,7 @@ public class ZhaobiGiveRecodeHolder extends BaseHolder<ZhaobiRecode1Bean.ZhaobiL
     }
 
     @Override
-    protected void onBind(ZhaobiRecode1Bean.ZhaobiListBean data, int position) {
+    protected void bindData(ZhaobiRecode1Bean.ZhaobiListBean data, int position) {
         mTvTime.setText(data.getCreateTime());
         // Concatenating with an empty string turns a null remark into the text "null" rather than
         // failing.

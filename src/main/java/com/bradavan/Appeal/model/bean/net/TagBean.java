@@ -1,0 +1,8 @@
+package com.bradavan.Appeal.model.bean.net;
+
+/**
+ * 标签。
+ */
+public class TagBean {
+
+}

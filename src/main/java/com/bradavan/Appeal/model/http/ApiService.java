@@ -1,0 +1,7 @@
+package com.bradavan.Appeal.model.http;
+
+/**
+ * Retrofit接口
+ */
+public interface ApiService {
+}

@@ -1,0 +1,18 @@
+package com.bradavan.Development.util;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public class LogUtil {
+    private static final String TAG = "LogUtil";
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

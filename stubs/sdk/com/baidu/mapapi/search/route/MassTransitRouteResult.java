@@ -1,0 +1,6 @@
+// Stand-in for MassTransitRouteResult of the Baidu search SDK: the stand-in RoutePlanSearch never
+// searches such routes; the type only names the listener's parameter.
+package com.baidu.mapapi.search.route;
+
+public class MassTransitRouteResult {
+}
