@@ -19,25 +19,17 @@ public class AddressContracts {
      * results.
      */
     public interface AddressCallback extends com.bradavan.Appeal.model.address.AddressCallback, SaveCallback {
-        void onAddressFailed(String s);
+        void loadProvinces();
 
-        void onAddressLoaded(AddressBean bean);
+        void applyAddress(AddressBean address);
 
-        /**
-         * Carries id and code pairs for each level, from province down to street, plus the street
-         * bean.
-         */
-        void onAddressSaved(AddressBean bean, String proId, String proCode, String cityId, String cityCode, String districtId, String districtCode, String streetName, String streetCode, StreetBean streetId);
+        void saveWithStreet(AddressBean address, String receiverName, String phone, String addressStr, String lat, String lng, String label, String user_id, String streetStr, StreetBean street);
 
-        /**
-         * Carries name and code pairs for each level, from province down to street, plus the
-         * address id and code.
-         */
-        void onAddressUpdated(String proName, String proCode, String cityName, String cityCode, String districtName, String districtCode, String addressId, String streetCode, StreetBean streets, String addressCode);
+        void saveAddress(String administrativeCode, String provinceStr, String cityStr, String areaStr, String label, String addressStr, String receiverName, String phone, StreetBean street, String streetStr);
 
-        void onCancelled();
+        void searchAddress(String areaId);
 
-        void onFinished();
+        void release();
     }
 
     /**
@@ -45,43 +37,43 @@ public class AddressContracts {
      */
     public interface AddressView extends HttpView {
 
-        void setAddButtonText(String s);
+        void setProvince(String province);
+
+        void setCity(String city);
+
+        void setArea(String area);
+
+        void showArea(String data);
+
+        void showStreet(String street);
+
+        void showErrorDialog(String s);
 
         /**
-         * The nested lists are indexed in parallel: szCity.get(i) holds the cities of
-         * szProvince.get(i), and szRegion.get(i).get(j) holds the regions of that city.
+         * The nested lists are indexed in parallel: cities.get(i) holds the cities of
+         * provinces.get(i), and areas.get(i).get(j) holds the areas of that city.
          */
-        void showAddressOptions(List<String> szProvince, List<List<String>> szCity, List<List<List<String>>> szRegion, ProvincialDataBean[] datas);
-
-        void showAddressText(String addressText);
-
-        void setProvinceText(String name);
-
-        void setCityText(String name);
-
-        void setDistrictText(String name);
-
-        void setDetailText(String detailAddr);
+        void onProvincesLoaded(List<String> provinces, List<List<String>> cities, List<List<List<String>>> areas, ProvincialDataBean[] provincialDataBeen);
 
         /**
          * streetNames and streets are read by the same index.
          */
-        void showStreetOptions(List<String> streetNames, StreetBean[] streets);
+        void onStreetsLoaded(List<String> streetNames, StreetBean[] streets);
 
-        void showSavePrompt(String msg);
+        void showSaveSuccess();
 
-        void showSuccess(String msg);
-
-        void showFailure(String error);
-
-        void showLoading();
-
-        void hideLoading();
+        void showSaveError(String msg);
 
         /**
          * Takes picker positions for the three levels, not server ids.
          */
-        void setSelection(int proId, int cityId, int districtId);
+        void onPickerChanged(int options1, int options2, int options3);
+
+        void showProgress(String title);
+
+        void hideProgress();
+
+        void showWarning(String warning);
     }
 
 

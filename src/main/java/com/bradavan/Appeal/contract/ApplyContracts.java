@@ -11,20 +11,20 @@ public class ApplyContracts {
 
     public interface ApplyCallback {
         /**
-         * Sends the entered text together with the uid it belongs to.
+         * Requests one page of the list for the given condition.
          */
-        void onApply(String s, String uid);
+        void requestData(String pageIndex, String condition);
     }
 
     /**
      * View side of the apply screen; it inherits the network view methods from HttpView.
      */
     public interface ApplyView extends HttpView {
-        void showApplyTitle(String proName);
+        void setYesterdayTotal(String s);
 
-        void showApplyList(List children);
+        void setTotalAll(String s);
 
-        void showApplyMessage(String msg);
+        void setAngelValueList(List list);
     }
 
 }

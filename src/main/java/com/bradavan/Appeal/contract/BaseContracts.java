@@ -10,7 +10,7 @@ public class BaseContracts {
     /**
      * 空的marker
      */
-    public interface Marker2 {
+    public interface Presenter {
 
     }
 

@@ -33,18 +33,18 @@ public class ContactContracts {
      */
     public interface ContactView extends HttpView {
 
-        void showContact(ItemClickSupport itemClickSupport);
-
-        void hideTags();
+        void setAdapter(ItemClickSupport itemClickSupport);
 
         /**
          * Uses a raw List, so callers get no element type check at compile time.
          */
-        void showList(List itemClickSupports);
+        void setServiceImgs(List images);
 
-        void showTags(List<String> tags);
+        void onImagesUploaded(List<String> paths);
 
-        void showTitle(String titles);
+        void onUploadSuccess();
+
+        void onUploadFailed(String error);
     }
 
 

@@ -8,27 +8,21 @@ import com.bradavan.Appeal.base.HttpView;
 public class DetailContracts {
 
     public interface DetailCallback  {
-        void onSuccess();
+        void onRealNameSubmitted(String name, String idCardNum);
 
-        /**
-         * Reports completion with the uid and the word entered for it.
-         */
-        void onComplete(String uid, String word);
+        void checkRealNameStatus();
     }
 
-    /**
-     * showLoading and hideLoading are expected to be called in pairs around a request.
-     */
     public interface DetailView extends HttpView {
-        void showDetail(String data);
+        void showName(String name);
 
-        void showTitle(String data);
+        void onApplySuccess();
 
-        void hideLoading();
+        void onApplyFail(String t);
 
-        void onRetry();
+        void showAuthPrompt();
 
-        void showLoading();
+        void showUpgradePrompt();
     }
 
 }

@@ -14,26 +14,23 @@ public class FriendContracts {
      * 这是一个与好友相关的回调
      */
     public interface FriendCallback {
-        void onStart();
+        void loadContactsDetail(String loginId, String userId);
 
-        void onDone();
+        void onPhoneClick(String tagId);
 
-        void onFinish();
+        void onAddressClick();
 
-        void onProgress(String progress);
+        void onTagsMoreClick();
 
-        void onRefresh();
+        void onComplaintClick();
 
-        void onFailure(String error);
+        void onShareClick();
 
-        void onCancel();
+        void onIsCollectionClick(String loginId);
 
-        void onError(String errMsg);
+        void onCollectClick(String userId);
 
-        /**
-         * Returns the friend id together with a status string.
-         */
-        void onSuccess(String friendId, String is);
+        void release();
     }
 
     /**

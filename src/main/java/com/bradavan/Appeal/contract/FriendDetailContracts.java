@@ -33,18 +33,14 @@ public class FriendDetailContracts {
      */
     public interface FriendDetailView extends HttpView, CollaboratorCallback {
 
-        void showDetail(FriendDetailBean data);
-
-        void openContactDetail( String namePlusKey, String nameKey );
+        void showFriendDetail(FriendDetailBean data);
 
         /**
          * The boolean reports whether the remark update succeeded.
          */
-        void onRemarkUpdated(boolean b);
+        void showResult(boolean b);
 
-        void onDeleteResult(boolean b);
-
-        void onPartnerStateChanged( boolean remarkName );
+        void onCollaboratorDeleted(boolean b);
     }
 
 }

@@ -13,10 +13,10 @@ public class MyQrCodeContracts {
         /**
          * Hands the incoming Intent to the presenter to read.
          */
-        void onIntentReceived(Intent intent);
+        void handleRecommendationIntent(Intent intent);
     }
 
     public interface MyQrCodeView  extends HttpView {
-        void showContent( String content );
+        void setRecommender(String recommendCode);
     }
 }

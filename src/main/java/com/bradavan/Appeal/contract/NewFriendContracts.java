@@ -1,6 +1,7 @@
 package com.bradavan.Appeal.contract;
 
 import com.bradavan.Appeal.base.HttpView;
+import com.bradavan.Appeal.model.bean.net.indexBean;
 import com.bradavan.Appeal.model.service.location.AreaCallback;
 import com.bradavan.Appeal.model.service.location.IndexCallback;
 import com.bradavan.Appeal.model.service.location.SaveAreaCallback;
@@ -16,32 +17,30 @@ public class NewFriendContracts {
      * One presenter receives the index, area and save-area results from AreaModel.
      */
     public interface NewFriendCallback extends IndexCallback, AreaCallback, SaveAreaCallback {
-        void onError(String s);
+        void loadAreas();
 
-        void onReady();
+        void loadAreasByUser(String userId);
 
         /**
-         * userLat is a raw HashMap, so its keys and values are not type checked.
+         * map is a raw HashMap, so its keys and values are not type checked.
          */
-        void onPick(String areaId, String index, HashMap userLat);
+        void submitAreas(String userId, String style, HashMap map);
     }
 
     public interface NewFriendView extends HttpView {
 
-        void showFriends(List bean);
-
-        void showError(String error);
-
-        void hideLoading();
-
-        void setFriendCount(int size);
+        void showAreas(List<indexBean.DataBean> areas);
 
         /**
-         * Takes a start position and a count, not an end position.
+         * Takes list positions (area, then region within it), not server ids.
          */
-        void setPageRange(int start,int length);
+        void checkRegion(int areaIndex, int regionIndex);
 
-        void showEmptyState();
+        void refreshAreas();
+
+        void onAreasSaved();
+
+        void showError(String error);
     }
 
 }

@@ -16,7 +16,7 @@ public class NewFriendListContracts {
     public interface NewFriendListCallback extends FriendApplyListCallback {
 
         /**
-         * Submits a response to a request; the third argument is passed on unchanged.
+         * Requests one page of friend applications.
          */
         void submitRequest(String uid, String nameKey, String is);
     }

@@ -14,14 +14,6 @@ public class QRCodeContracts {
      * 这个接口用于二维码的
      */
     public interface QRCodeCallback extends EncodeCallback {
-
-        /**
-         * The image arrives as a Base64 string; the view receives a decoded Bitmap through
-         * showQrCode.
-         */
-        void onQrCodeReady(String bitmapBase64);
-
-        void onQrCodeError(String msg);
     }
 
     public interface QRCodeView extends HttpView {

@@ -17,39 +17,36 @@ public class VipContracts {
      */
     public interface VipCallback extends AuditStatusCallback, SaveAuditCallback {
 
-        void onStatusChanged(String nameKey, int num);
+        void loadMembersByStatus(String userId, int status);
 
-        void onLoadFailed(String key);
+        void loadMemberInfo(String userId);
 
         /**
          * The views are bound after construction, so the presenter must not use them before these
          * bind calls.
          */
-        void bindPrivilegeView(VipPrivilegeView privilegeView);
+        void bindAuditView(VipPrivilegeView privilegeView);
 
         /**
          * All four views are bound together in one call.
          */
         void bindViews(VipActionView vipActionView, VipSubView vipSubView, VipDetailListView vipDetailListView, VipListView vipListView);
 
-        void bindItemCallback(VipItemCallback vipItemCallback);
+        void bindDetailView(VipItemCallback vipItemCallback);
 
-        void onValueChanged(String s, String userName);
+        void queryRelation(String userId, String remark);
 
-        void onCommit(String first, String second, String third);
+        void loadRecord(String userId, String phone, String account);
 
-        void onPrompt(String title, String message);
+        void queryRelationByPhone(String userId, String phone);
 
-        void onSubmit(String uid);
+        void loadHistory(String userId);
 
-        void onCancel(String s);
+        void loadMemberList(String userId);
 
-        void onPending(String s);
+        void queryReferee(String userId);
 
-        /**
-         * Reports a user id together with an integer status.
-         */
-        void onResultChanged(String userId, int userStatus);
+        void loadMembersByLevel(String userId, int levelValue);
     }
 
     /**
@@ -57,86 +54,77 @@ public class VipContracts {
      */
     public interface VipPrivilegeView {
 
-        void hideLoading();
+        void showSexLayout();
 
-        void showButtonText(String text);
+        void showStaticTexts();
 
-        void showLoading();
+        void setSurname(String value);
 
-        void showTitle(String title);
+        void setRealName(String value);
 
-        void showSubtitle(String proName);
+        void setSex(String value);
 
-        void showPayPassword();
+        void setIdCardNo(String value);
 
-        void showRealName();
+        void setPhoneNumber(String value);
 
-        void showProvince(String proName);
+        void showIdCardImage(String url);
 
-        void showCity(String cityName);
+        void showIdCardBackImage(String url);
 
-        void showMessage(String message);
+        void showHandlerIdCardImage(String url);
 
-        void showBalance(String content);
+        void showSubmitSuccess();
 
-        void showRemark(String content);
+        void showSubmitFailure(String message);
 
-        void showTips(String content);
+        void showAlreadyPassed();
 
     }
 
     public interface VipSubView extends HttpView {
-        void showEmpty();
+        void setPhone(String phone);
 
-        void hideEmpty();
+        void setName(String name);
 
-        void showLevel(String content);
+        void showSaveButton();
 
-        void showFee(String content);
+        void hideSaveButton();
     }
 
     public interface VipDetailListView extends HttpView {
-        /**
-         * currentSelect is the index of the highlighted item in fees.
-         */
-        void showDetailList(List fees,int currentSelect);
+        void showList(List list, int total);
     }
 
     public interface VipListView extends HttpView {
 
-        /**
-         * currentSelect is the index of the selected entry in fees.
-         */
-        void setList(List fees, int currentSelect);
+        void showList(List list, int total);
     }
 
     public interface VipActionView extends HttpView {
-        void setCount(int size);
+        void setTeamPeople(int team);
 
-        void showAction(String form);
+        void setGrade(String grade);
 
-        void onAction();
+        void toMyReferee();
 
-        void onActionClick();
+        void toNextOneMember();
 
-        void onActionDone();
+        void toNextTwoMember();
     }
 
 
-    /**
-     * Item events are identified only by a string.
-     */
     public interface VipItemCallback {
 
-        void onItemSelected(String s);
+        void showUserName(String value);
 
-        void onItemChanged(String s);
+        void showSex(String value);
 
-        void onItemRemoved(String s);
+        void showMobilePlace(String value);
 
-        void onItemAdded(String s);
+        void showLevelName(String value);
 
-        void onItemUpdated(String s);
+        void showCreateTime(String value);
 
     }
 

@@ -11,16 +11,13 @@ public class VipPrivilegeContracts {
 
     public interface VipPrivilegeCallback {
 
-        void onLoaded(String areaCode);
+        void loadVipPrivilege(String accountId);
 
-        void onFailed(String s);
+        void loadStreets(String areaId);
 
-        void onCancel();
+        void applyVipPrivilege(String levelConfigId, String accountId, String areaId, String streetId);
 
-        /**
-         * Carries names for province and city but codes for area and region.
-         */
-        void onAddressSelected(String proName, String cityName, String areaCode, String regionCode);
+        void release();
     }
 
     /**
@@ -63,6 +60,8 @@ public class VipPrivilegeContracts {
         void showPendingPrompt(String msg);
 
         void showApproved(String msg);
+
+        void showApplyEntry();
 
         void showRejected(String msg);
 

@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.di;
 
-import com.bradavan.Appeal.di.module.MyQrCodeModule;
+import com.bradavan.Appeal.di.module.QrCodePresenterModule;
 import com.bradavan.Appeal.di.module.QrCodePresenterFactory;
 import com.bradavan.Appeal.presenter.QrCodePresenter;
 import com.bradavan.Appeal.ui.fragment.AddFriendsFragment;
@@ -43,7 +43,7 @@ public final class AddFriendsComponentImpl implements AddFriendsComponent {
   }
 
   public static final class Builder {
-    private MyQrCodeModule myQrCodeModule;
+    private QrCodePresenterModule myQrCodeModule;
 
     private Builder() {}
 
@@ -57,7 +57,7 @@ public final class AddFriendsComponentImpl implements AddFriendsComponent {
       return new AddFriendsComponentImpl(this);
     }
 
-    public Builder myQrCodeModule(MyQrCodeModule myQrCodeModule) {
+    public Builder qrCodePresenterModule(QrCodePresenterModule myQrCodeModule) {
       if (myQrCodeModule == null) {
         throw new NullPointerException("myQrCodeModule");
       }

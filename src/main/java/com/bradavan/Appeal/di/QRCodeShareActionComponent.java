@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.di;
 
-import com.bradavan.Appeal.di.module.QrCodeShareModule;
+import com.bradavan.Appeal.di.module.ShareQrPresenterModule;
 
 import dagger.Component;
 
@@ -8,7 +8,7 @@ import dagger.Component;
  * Takes the share module but declares no injection target fragment.
  */
 @Component(
-        modules = QrCodeShareModule.class
+        modules = ShareQrPresenterModule.class
 )
 public interface QRCodeShareActionComponent {
 

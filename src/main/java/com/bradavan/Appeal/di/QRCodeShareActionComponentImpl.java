@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.di;
 
-import com.bradavan.Appeal.di.module.QrCodeShareModule;
+import com.bradavan.Appeal.di.module.ShareQrPresenterModule;
 
 import dagger.internal.MembersInjectors;
 
@@ -30,7 +30,7 @@ public final class QRCodeShareActionComponentImpl implements QRCodeShareActionCo
   }
 
   public static final class Builder {
-    private QrCodeShareModule qrCodeShareModule;
+    private ShareQrPresenterModule qrCodeShareModule;
 
     private Builder() {}
 
@@ -44,7 +44,7 @@ public final class QRCodeShareActionComponentImpl implements QRCodeShareActionCo
       return new QRCodeShareActionComponentImpl(this);
     }
 
-    public Builder qrCodeShareModule(QrCodeShareModule qrCodeShareModule) {
+    public Builder qrCodeShareModule(ShareQrPresenterModule qrCodeShareModule) {
       if (qrCodeShareModule == null) {
         throw new NullPointerException("qrCodeShareModule");
       }

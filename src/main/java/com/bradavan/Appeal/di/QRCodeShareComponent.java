@@ -1,15 +1,15 @@
 package com.bradavan.Appeal.di;
 
-import com.bradavan.Appeal.di.module.QrCodeShareModule;
+import com.bradavan.Appeal.di.module.ShareQrPresenterModule;
 import com.bradavan.Appeal.ui.fragment.QRCodeShareFragment;
 
 import dagger.Component;
 
 /**
- * Supplies the share presenter from QrCodeShareModule.
+ * Supplies the share presenter from ShareQrPresenterModule.
  */
 @Component(
-        modules = QrCodeShareModule.class
+        modules = ShareQrPresenterModule.class
 )
 public interface QRCodeShareComponent {
 

@@ -1,6 +1,6 @@
 package com.bradavan.Appeal.di;
 
-import com.bradavan.Appeal.di.module.QrCodeShareModule;
+import com.bradavan.Appeal.di.module.ShareQrPresenterModule;
 import com.bradavan.Appeal.di.module.ShareQrPresenterFactory;
 import com.bradavan.Appeal.presenter.ShareQrPresenter;
 import com.bradavan.Appeal.ui.fragment.QRCodeShareFragment;
@@ -43,7 +43,7 @@ public final class QRCodeShareComponentImpl implements QRCodeShareComponent {
   }
 
   public static final class Builder {
-    private QrCodeShareModule qrCodeShareModule;
+    private ShareQrPresenterModule qrCodeShareModule;
 
     private Builder() {}
 
@@ -57,7 +57,7 @@ public final class QRCodeShareComponentImpl implements QRCodeShareComponent {
       return new QRCodeShareComponentImpl(this);
     }
 
-    public Builder qrCodeShareModule(QrCodeShareModule qrCodeShareModule) {
+    public Builder shareQrPresenterModule(ShareQrPresenterModule qrCodeShareModule) {
       if (qrCodeShareModule == null) {
         throw new NullPointerException("qrCodeShareModule");
       }

@@ -107,7 +107,7 @@ public final class VipPrivilegeComponentImpl implements VipPrivilegeComponent {
     /**
      * A null module is rejected immediately with NullPointerException.
      */
-    public Builder paymentModule(PaymentModule paymentModule) {
+    public Builder vipPrivilegeModule(PaymentModule paymentModule) {
       if (paymentModule == null) {
         throw new NullPointerException("vipPrivilegeModule");
       }

@@ -246,7 +246,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         intromap.put("userId", userId + "");
         // The intro is sent wrapped in literal double quotes.
         intromap.put("serviceIntro", "\"" + introEditText.getText().toString() + "\"");
-        httpRequest.post("userServicePicService.saveUserServicePic", intromap, httpCallback, 130007);
+        model.post("userServicePicService.saveUserServicePic", intromap, httpCallback, 130007);
     }
 
     public void launchCamera(Uri uri) {
@@ -334,7 +334,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         }
         // Every item is refreshed because a replacement, an insert or the placeholder move can
         // change any position.
-        adapter.refreshRange(0,servicePics.size());
+        adapter.notifyItemRangeChanged(0,servicePics.size());
     }
 
     /**
@@ -351,7 +351,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         }
         if (adapter == null) {
             adapter = new ServicePicAdapter(servicePics);
-            adapter.setServicePicListener(picClickListener);
+            adapter.setListener(picClickListener);
             this.recyclerView.setAdapter(adapter);
         }
 
@@ -375,7 +375,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
     private void loadServicePics() {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId + "");
-        httpRequest.post("userServicePicService.listUserServicePic", map, httpCallback, 130005);
+        model.post("userServicePicService.listUserServicePic", map, httpCallback, 130005);
     }
 
     public void bindUploadButton(TextView upload) {
@@ -458,7 +458,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
             HashMap<String, String> map = new HashMap<>();
             map.put("userId", userId + "");
             map.put("urls", sb.toString());
-            httpRequest.post("userServicePicService.saveUserServicePic", map, httpCallback, 130007);
+            model.post("userServicePicService.saveUserServicePic", map, httpCallback, 130007);
             // The list is emptied so that the size check in the upload tasks starts from zero on
             // the next submission.
             uploadedPics.clear();
@@ -496,7 +496,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                                 servicePics.add(addPlaceholder);
                             }
                             if (adapter != null) {
-                                adapter.refresh();
+                                adapter.notifyDataSetChanged();
                             }
                             if (!TextUtils.isEmpty(addServiceBeanList.getServiceIntro())) {
                                 introEditText.setText(addServiceBeanList.getServiceIntro());
@@ -549,7 +549,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         HashMap<String, String> deletemap = new HashMap<>();
         deletemap.put("userId", userId + "");
         deletemap.put("picIds", "[" + id + "]");
-        httpRequest.post("userServicePicService.deleteUserServicePic", deletemap, httpCallback, 130008);
+        model.post("userServicePicService.deleteUserServicePic", deletemap, httpCallback, 130008);
     }
 
     //adapter点击事件
@@ -580,8 +580,8 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                                     for (AddServicePicBean servicePicBean : servicePics) {
                                         if (servicePicBean.getUrl().equals(bean.getUrl())) {
                                             servicePics.remove(servicePicBean);
-                                            adapter.removeItem(position);
-                                            adapter.refreshRange(0,servicePics.size());
+                                            adapter.notifyItemRemoved(position);
+                                            adapter.notifyItemRangeChanged(0,servicePics.size());
                                             if (servicePics.size() == 1) {
                                                 editIndex = -1;
                                             }
@@ -593,7 +593,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                                     // there.
                                     if (servicePics.size() == 5 && !servicePics.contains(addPlaceholder)) {
                                         servicePics.add(addPlaceholder);
-                                        adapter.refreshRange(0,servicePics.size());
+                                        adapter.notifyItemRangeChanged(0,servicePics.size());
                                     }
                                 }
                             }

@@ -63,9 +63,9 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
     private void selectFirstDefault(ProvincialDataBean[] provinces) {
         // Requires a non-empty cache with at least one city and area in the first entry; the first
         // item at each level is shown.
-        addressView.showProvince(provinces[0].getName());//一级，显示
-        addressView.showCity(provinces[0].getCity().get(0).getName());//二级
-        addressView.showArea(provinces[0].getCity().get(0).getArea().get(0).getName());//三级
+        addressView.setProvince(provinces[0].getName());//一级，显示
+        addressView.setCity(provinces[0].getCity().get(0).getName());//二级
+        addressView.setArea(provinces[0].getCity().get(0).getArea().get(0).getName());//三级
         //请求第一个三级地址下的街道
         this.searchAddress(provinces[0].getCity().get(0).getArea().get(0).getId() + "");
     }
@@ -80,20 +80,20 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
             // Matches on a name substring or an equal id. Every match overwrites the selection, so
             // the last matching index at each level wins.
             if (provinces[i].getName().contains(address.getProvince())||(provinces[i].getId()+"").equals(address.getProvinceId())){
-                addressView.showProvince(provinces[i].getName());
+                addressView.setProvince(provinces[i].getName());
                 proSelect=i;
                 List<ProvincialDataBean.CityBean> citys=provinces[i].getCity();
                 for (int j=0;j<citys.size();j++){
 
                     if (citys.get(j).getName().contains(address.getCity())||(provinces[i].getCity().get(j).getId()+"").equals(address.getCityId())){
-                        addressView.showCity(citys.get(j).getName());
+                        addressView.setCity(citys.get(j).getName());
                         citySelect=j;
                         List<ProvincialDataBean.CityBean.AreaBean> areas=citys.get(j).getArea();
                         for (int k=0; k<areas.size();k++){
                             // Each matching area starts its own street request, so several matches
                             // can produce several street callbacks.
                             if (areas.get(k).getName().contains(address.getArea())||(provinces[i].getCity().get(j).getArea().get(k).getId()+"").equals(address.getAreaId())){
-                                addressView.showArea(areas.get(k).getName());
+                                addressView.setArea(areas.get(k).getName());
                                 areaSelect=k;
 
                                 this.searchAddress(areas.get(k).getId() + "");
@@ -106,10 +106,10 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
             }
         }
         // If nothing matched, the selection falls back to index 0 at each level.
-        addressView.setSelection(proSelect,citySelect,areaSelect);
+        addressView.onPickerChanged(proSelect,citySelect,areaSelect);
 
         addressView.showStreet(address.getStreet());
-        addressView.showAddress(address.getAddress());
+        addressView.showArea(address.getAddress());
     }
 
     /**
@@ -162,7 +162,7 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
     private void showProvinces(ProvincialDataBean[] provinces) {
         // A missing or empty cache is reported as a server error instead of an empty picker.
         if (provinces == null || provinces.length == 0) {
-            addressView.showError("服务器异常");
+            addressView.showErrorDialog("服务器异常");
         } else {
             List<String> pros = new ArrayList<>();
             List<String> cityNames;
@@ -194,20 +194,20 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
                 }
                 areas.add(cityAreas);
             }
-            addressView.showProvinceData(pros, cities, areas, provinces);
+            addressView.onProvincesLoaded(pros, cities, areas, provinces);
         }
     }
 
     @Override
     public void onFailure(String msg) {
-        addressView.showFailure(msg);
+        addressView.showErrorDialog(msg);
     }
 
     @Override
     public void onSaved() {
         //保存成功，清空填写内容
-        addressView.clearForm();
-        addressView.finishSave();
+        addressView.showSaveSuccess();
+        addressView.hideProgress();
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int userId, LoginBean.UserBean bean) {
@@ -226,8 +226,8 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
 
     @Override
     public void onSaveFailure(String msg) {
-        addressView.showSaveFailure(msg);
-        addressView.finishSave();
+        addressView.showSaveError(msg);
+        addressView.hideProgress();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
                 streetSelect = streets[i].getName();
             }
         }
-        addressView.showStreets(strs, streets);
+        addressView.onStreetsLoaded(strs, streets);
         // The form's street is changed only when the saved street appears in the new list.
         if (isSelected) {
             addressView.showStreet(streetSelect);

@@ -338,7 +338,7 @@ public class AddressPickerPresenter extends BaseViewPresenter {
                 // fragment and the activity result agree.
                 bean.setLat(markerOverlay.getPosition().latitude+"");
                 bean.setLon(markerOverlay.getPosition().longitude+"");
-                addressFragment.onAddressSelected(bean);
+                addressFragment.showAddress(bean);
             }
         }
 

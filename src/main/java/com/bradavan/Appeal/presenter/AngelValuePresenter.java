@@ -188,10 +188,10 @@ public class AngelValuePresenter extends BaseViewPresenter implements ApplyContr
 
     @Override
     public void onSuccess(AngelValueBean data) {
-        view2.setList(data.getList().getList());
+        view2.setAngelValueList(data.getList().getList());
         // The totals are appended to an empty string to turn them into text for the view.
-        view2.setTotal(data.getTotalAll() + "");
-        view2.setYesterday(data.getTotalYesDay() + "");
+        view2.setTotalAll(data.getTotalAll() + "");
+        view2.setYesterdayTotal(data.getTotalYesDay() + "");
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.bradavan.Appeal.presenter;
 import android.app.Activity;
 
 import com.bradavan.Appeal.base.HttpView;
-import com.bradavan.Appeal.contract.area.NewFriendCallback;
-import com.bradavan.Appeal.contract.area.NewFriendView;
+import com.bradavan.Appeal.contract.NewFriendContracts.NewFriendCallback;
+import com.bradavan.Appeal.contract.NewFriendContracts.NewFriendView;
 import com.bradavan.Appeal.model.bean.net.AreaDataBean;
 import com.bradavan.Appeal.model.bean.net.indexBean;
 import com.bradavan.Appeal.model.service.location.LocationService;
@@ -84,7 +84,7 @@ public class AreaSelectPresenter extends com.bradavan.Appeal.base.BaseViewPresen
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void onError2(String msg) {
         DialogUtils.showDialogOfPrompt2(activity,msg,1);
     }
 

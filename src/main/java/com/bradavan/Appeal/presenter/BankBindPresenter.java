@@ -116,8 +116,8 @@ public class BankBindPresenter extends BaseViewPresenter {
                         Toast.makeText(DisplayUtil.appContext, "绑定成功", Toast.LENGTH_SHORT).show();
                         // The cast assumes the presenter is always hosted by UserManageActivity.
                         // After a successful bind it records is_bank = "1" and navigates back to
-                        // that activity's backTarget.
-                        FragmentUtil.backFragment(activity10,((UserManageActivity)activity10).backTarget);
+                        // that activity's fragments.
+                        FragmentUtil.backFragment(activity10,((UserManageActivity)activity10).fragments);
                     }
 
                     break;

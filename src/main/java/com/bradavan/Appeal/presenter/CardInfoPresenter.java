@@ -81,10 +81,10 @@ public class CardInfoPresenter extends BaseViewPresenter {
     private ImageView faceImageView;
     private Fragment fragment;
     /**
-     * This copies the inherited httpClient reference when the field is initialised. A later change
-     * to httpClient is not seen here.
+     * This copies the inherited model reference when the field is initialised. A later change
+     * to model is not seen here.
      */
-    private final HttpClient networkModel = httpClient;
+    private final HttpClient networkModel = model;
     private Uri photoUri;
     private TextView addressView;
 

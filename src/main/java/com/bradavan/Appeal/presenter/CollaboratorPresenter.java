@@ -6,8 +6,8 @@ import android.os.Message;
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.HttpView;
-import com.bradavan.Appeal.contract.friend.FriendDetailCallback;
-import com.bradavan.Appeal.contract.friend.FriendDetailView;
+import com.bradavan.Appeal.contract.FriendDetailContracts.FriendDetailCallback;
+import com.bradavan.Appeal.contract.FriendDetailContracts.FriendDetailView;
 import com.bradavan.Appeal.model.bean.local.FriendDetailBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
@@ -70,7 +70,7 @@ public class CollaboratorPresenter extends BaseViewPresenter implements FriendDe
 
     @Override
     public void onResult(boolean isSuccess, String msg) {
-        friendView.showResult(isSuccess,msg);
+        friendView.onResult(isSuccess,msg);
     }
 
     @Override

@@ -282,7 +282,7 @@ public class CollectionGroupPresenter extends BaseViewPresenter implements Colle
                         contact.setCollectId((int) id);
                         // Mode 1 assumes the host is a ContactsDetailActivity, or this cast
                         // throws.
-                        FragmentUtil.backFragment(hostActivity, ((ContactsDetailActivity) hostActivity).detailFragments);
+                        FragmentUtil.backFragment(hostActivity, ((ContactsDetailActivity) hostActivity).fragments);
                     } else if (mode == 2) {
                         Toast.makeText(DisplayUtil.appContext, "移组成功 !", Toast.LENGTH_SHORT).show();
                         FragmentUtil.backFragment(hostActivity, hostActivity.fragments);

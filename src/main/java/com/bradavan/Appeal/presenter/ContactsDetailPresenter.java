@@ -81,7 +81,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
                     onCollectSuccess();
                     break;
                 // Dialing happens only after the call-times check returns; callTagId is whatever
-                // callUser last stored.
+                // onPhoneClick last stored.
                 case 88457:
                     //在成功方法中调起拨号页面
                     recordCall(contactsDetail.getUserInfo().getUserDetails().getMobile(), callTagId);
@@ -125,7 +125,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     public void loadContactsDetail(String loginId, String userId) {
         // Loading is shown here and hidden at the end of bindContactsDetail, so it stays up if the
         // detail request fails.
-        view4.showLoading();
+        view4.hideProgress();
         HashMap<String, String> params = new HashMap<>();
         // loginId is optional; when empty it is left out and only userId is sent.
         if (!TextUtils.isEmpty(loginId)) {
@@ -148,9 +148,9 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         // Only the exact string "0" means not liked; any other value, including an empty one,
         // shows the user as liked.
         if (result.getLikeStatus().equals("0")) {
-            view4.setLiked(false);
+            view4.setCollectionState(false);
         } else {
-            view4.setLiked(true);
+            view4.setCollectionState(true);
         }
     }
 
@@ -158,11 +158,11 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * 显示点赞成功
      */
     private void onLikeSuccess() {
-        view4.hideLoading();
-        view4.setLiked(true);
+        view4.onFinish();
+        view4.setCollectionState(true);
         // The count is the cached like number plus one, e.g. 12 shows "13". The cached number is
         // not updated, so repeated likes keep showing 13.
-        view4.setLikeCount("" + (contactsDetail.getUserInfo().getUserDetails().getLikeNumber() + 1));
+        view4.setCollectionCount("" + (contactsDetail.getUserInfo().getUserDetails().getLikeNumber() + 1));
     }
 
     /**
@@ -189,10 +189,10 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * 显示取消收藏成功.
      */
     private void onCancelCollectSuccess() {
-        // Local state is updated too, so the next toggleCollect takes the "save" branch instead of
+        // Local state is updated too, so the next onCollectClick takes the "save" branch instead of
         // asking to cancel again.
         view4.setCollected(false);
-        view4.showToast("已取消收藏");
+        view4.showMessage("已取消收藏");
         contactsDetail.getLoginInfo().setIsCollect(0);
         //标记取消收藏的值
         SharedPreUtil.saveBoolean(activity, "isCancelCollected", true);
@@ -219,7 +219,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * 显示收藏成功.
      */
     private void onCollectSuccess() {
-        view4.showToast("收藏成功");
+        view4.showMessage("收藏成功");
         view4.setCollected(true);
         // Marks the cached detail as collected so the next toggle asks to cancel instead of saving
         // again.
@@ -233,7 +233,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      */
     private void onCallCheckFail(String result) {
         view4.showMessage(result);
-        view4.setLoading(false);
+        view4.setContentVisible(false);
     }
 
 
@@ -245,7 +245,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     private void bindContactsDetail(ContactsDetailBean result) {
         // contactsDetail is set here, and most other methods read it, so they need this response
         // to have arrived first.
-        view4.setLoading(true);
+        view4.setContentVisible(true);
         contactsDetail = result;
 
         ContactsDetailBean.UserInfoBean.UserDetailsBean userDetails = result.getUserInfo().getUserDetails();//获取用户的信息
@@ -266,7 +266,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
 
         bindCollectStatus(result);
 
-        view4.hideLoading();
+        view4.onFinish();
     }
 
     /**
@@ -278,7 +278,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         // Any non-zero value counts as collected; special authentication is shown only for status
         // 3.
         view4.setCollected(result.getLoginInfo().getIsCollect() != 0);
-        view4.setSpecialAuth(result.getLoginInfo().getSpecialAuthStatus() == 3);
+        view4.setCertified(result.getLoginInfo().getSpecialAuthStatus() == 3);
     }
 
     /**
@@ -287,7 +287,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param servicePics
      */
     private void bindServicePics(List<?> servicePics) {
-        view4.setServicePics(servicePics);
+        view4.setHeadImages(servicePics);
     }
 
     /**
@@ -296,7 +296,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param userTags
      */
     private void bindUserTags(List<ContactsDetailBean.UserInfoBean.UserTagsBean> userTags) {
-        view4.setUserTags(userTags);
+        view4.setTags(userTags);
     }
 
     /**
@@ -305,12 +305,12 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param commentTotal
      */
     private void bindCommentTotal(ContactsDetailBean.UserInfoBean.CommentTotalBean commentTotal) {
-        view4.setCommentScore((float) commentTotal.getCommentPreScore());
-        view4.setPassCallText("累计被拨打" + commentTotal.getPassCallCount() + "次");
+        view4.setFirstRating((float) commentTotal.getCommentPreScore());
+        view4.setCallNumber("累计被拨打" + commentTotal.getPassCallCount() + "次");
         // The rate is divided by 5 before it reaches the view.
-        view4.setPassCallRate(commentTotal.getPassCallRate() / 5);
-        view4.setPraiseRateText("累计好评率" + (commentTotal.getPraiseRate()) + "%");
-        view4.setTotalScore((commentTotal.getTotalCommentScore() + ""));
+        view4.setSecondRating(commentTotal.getPassCallRate() / 5);
+        view4.setPraiseRate("累计好评率" + (commentTotal.getPraiseRate()) + "%");
+        view4.setEvaluationScore((commentTotal.getTotalCommentScore() + ""));
     }
 
     /**
@@ -339,14 +339,14 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         String nickName = userDetails.getNickName();
         // The real name is preferred; the nickname is shown only when the real name is null.
         view4.setName(realName == null ? nickName : realName);
-        view4.setLikeCount(userDetails.getLikeNumber() + "");
+        view4.setCollectionCount(userDetails.getLikeNumber() + "");
         if (userDetails.getServiceIntro() != null) {
-            view4.setServiceIntro(userDetails.getServiceIntro());
+            view4.setIntroduction(userDetails.getServiceIntro());
         } else {
-            view4.setServiceIntro("" + "");
+            view4.setIntroduction("" + "");
         }
-        view4.setMobile(userDetails.getMobile());
-        view4.setMobilePlace(userDetails.getMobilePlace());
+        view4.setPhone(userDetails.getMobile());
+        view4.setBelonging(userDetails.getMobilePlace());
         // The level is shown with a "V" prefix, e.g. level 3 shows "V3".
         view4.setLevel("V" + userDetails.getLevel());
         view4.setUserType(userDetails.getUserType());
@@ -354,7 +354,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     }
 
     @Override
-    public void callUser(String userTagId) {
+    public void onPhoneClick(String userTagId) {
         //拿到标签的id
         if (!TextUtils.isEmpty(userTagId)) {
             callTagId = userTagId;
@@ -433,7 +433,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     }
 
     @Override
-    public void disposeSubscription() {
+    public void onComplaintClick() {
 
         // The report page opens only after the user uid lookup succeeds.
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
@@ -463,7 +463,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     }
 
     @Override
-    public void openKeywordDetail() {
+    public void onTagsMoreClick() {
         // Does nothing until the detail has loaded.
         if (contactsDetail != null) {
             KeyWordDetailActivity.start(activity, contactsDetail.getUserInfo().getUserDetails().getUserId(),contactsDetail.getUserInfo().getUserDetails().getUserType() );
@@ -471,7 +471,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     }
 
     @Override
-    public void share() {
+    public void onShareClick() {
         new ShareAction(activity)
            .withText("hello")
            .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
@@ -501,7 +501,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
 
 
     @Override
-    public void toggleCollect(final String userId) {
+    public void onCollectClick(final String userId) {
         // A collect flag of 0 means not collected, so a save request is sent; otherwise the user
         // must confirm the cancel first.
         if (contactsDetail.getLoginInfo().getIsCollect() == 0) {
@@ -534,18 +534,18 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
 
 
     @Override
-    public void likeUser(String loginId) {
+    public void onIsCollectionClick(String loginId) {
         HashMap<String, String> params = new HashMap<>();
         // The liked user's id comes from the loaded detail, so this needs contactsDetail to be
         // set.
         params.put("userId", contactsDetail.getUserInfo().getUserDetails().getUserId() + "");
         params.put("loginId", loginId);
-        view4.showLoading();
+        view4.hideProgress();
         subscribe(model.request("userDetailService.changLikeNumber", params, (Class) null, 44584), requestHandler);
     }
 
     @Override
-    public void openMap() {
+    public void onAddressClick() {
         showMapDialog();
     }
 

@@ -50,12 +50,11 @@ public class FriendApplyPresenter extends BaseViewPresenter
         friendListView.showApplyList(data);
     }
 
-    // 提交对好友申请的处理
+    // 获取一页好友申请
     @Override
-    public void submitRequest(String friendUserId, String applyId, String status) {
-        // Sends the accept/reject decision with this presenter as the callback, so results come
-        // back through NewFriendListCallback.
-        FriendApplyRepository.changeFriendStatus(this, friendUserId, applyId, status);
+    public void submitRequest(String userId, String pageIndex, String pageSize) {
+        // This presenter is the callback, so the page comes back through onApplyListLoaded.
+        FriendApplyRepository.getFriendApplyList(this, userId, pageIndex, pageSize);
     }
 
 }

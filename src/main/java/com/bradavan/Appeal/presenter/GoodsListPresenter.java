@@ -109,7 +109,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
                 // The pull-to-refresh list view counts its header as position 0, so position - 1
                 // maps the click onto products. The id is sent as a String extra.
                 intent.putExtra("productId", "" + products.get(position - 1).getId());
-                Utils.startActivity(GoodsListPresenter.this.context, intent);
+                Utils.startActivity(GoodsListPresenter.this.activity, intent);
             }
         });
     }
@@ -345,7 +345,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
 
         @Override
         public void onHttpError(int what, String msg) {
-            DialogUtils.showDialogOfPrompt(GoodsListPresenter.this.context, msg);
+            DialogUtils.showDialogOfPrompt(GoodsListPresenter.this.activity, msg);
             listView.onRefreshComplete();
         }
     };

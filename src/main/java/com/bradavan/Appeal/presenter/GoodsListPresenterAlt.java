@@ -108,7 +108,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
                 // The list header takes position 0, so position - 1 maps the click onto products.
                 // The id goes out as a String extra.
                 intent.putExtra("productId", "" + products.get(position - 1).getId());
-                Utils.startActivity(GoodsListPresenterAlt.this.context, intent);
+                Utils.startActivity(GoodsListPresenterAlt.this.activity, intent);
             }
         });
     }
@@ -340,7 +340,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
 
         @Override
         public void onHttpError(int what, String msg) {
-            DialogUtils.showDialogOfPrompt(GoodsListPresenterAlt.this.context, msg);
+            DialogUtils.showDialogOfPrompt(GoodsListPresenterAlt.this.activity, msg);
             listView.onRefreshComplete();
         }
     };

@@ -159,23 +159,23 @@ public class MemberManagePresenter extends BaseViewPresenter implements VipContr
             if (surName==null) {
                 surName = "";
             }
-            refereeView.showRefereeName(surName+bean.getUsername());
-            refereeView.showRefereeMobile(bean.getMobile());
-            refereeView.showReferee();
+            refereeView.setName(surName+bean.getUsername());
+            refereeView.setPhone(bean.getMobile());
+            refereeView.hideSaveButton();
         } else if (bean!=null) {
-            refereeView.showNoReferee();
+            refereeView.showSaveButton();
         }
     }
 
     @Override
     public void onRefereeError(String message) {
-        refereeView.showNoReferee();
+        refereeView.showSaveButton();
     }
 
     // 会员列表数据
     @Override
     public void onNextOneMember(NextOneMemberBean data) {
-        memberListView.showMembers(data.getList(),data.getTotal());
+        memberListView.showList(data.getList(),data.getTotal());
     }
 
     @Override
@@ -201,13 +201,13 @@ public class MemberManagePresenter extends BaseViewPresenter implements VipContr
     }
 
     @Override
-    public void onMemberDetailFailure(String message) {
+    public void onFailure2(String message) {
         showPrompt(message);
     }
 
     @Override
     public void onLevel(String level) {
-        nextOneView.showLevel(level);
+        nextOneView.setGrade(level);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MemberManagePresenter extends BaseViewPresenter implements VipContr
     public void onTeamSize(String teamSize) {
         // Throws NumberFormatException if teamSize is null or not an integer, e.g. "12" shows 12
         // but "12.0" fails.
-        nextOneView.showTeamSize(Integer.parseInt(teamSize));
+        nextOneView.setTeamPeople(Integer.parseInt(teamSize));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MemberManagePresenter extends BaseViewPresenter implements VipContr
 
     @Override
     public void onNextTwoMember(NextOneMemberBean data) {
-        memberSecondListView.showMembers(data.getList(),data.getTotal());
+        memberSecondListView.showList(data.getList(),data.getTotal());
     }
 
     @Override
@@ -304,18 +304,18 @@ public class MemberManagePresenter extends BaseViewPresenter implements VipContr
     }
 
     @Override
-    public void onStatusError(String message) {
+    public void onAuditStatusError(String message) {
 
     }
 
     @Override
     public void onSaved() {
-        auditView.onAuditSaved();
+        auditView.showSubmitSuccess();
     }
 
     @Override
     public void onError(String message) {
-        auditView.onAuditError(message);
+        auditView.showSubmitFailure(message);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class PasswordPresenter extends BaseViewPresenter {
                 // The image-code URL is built from the mobile text at click time, so it follows
                 // whatever the field holds then.
                 DialogUtils.codeEditDialog(hostActivity, "请输入右图验证码：",
-                        "确定", "http://api.service.example/authCode?mobile=" + mobileInput.getText().toString().trim()
+                        "确定", HttpClient.baseUrl() + "authCode?mobile=" + mobileInput.getText().toString().trim()
                         , defaultCode, null, true, new DialogUtils.OnEditInputEnsureListener() {
                             @Override
                             public void onEnsureClick(String input) {

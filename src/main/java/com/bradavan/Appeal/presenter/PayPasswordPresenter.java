@@ -53,9 +53,9 @@ public class PayPasswordPresenter extends BaseViewPresenter {
 			if ("true".equals(data)) {
 				PayFragment payFragment = new PayFragment();
 				//参数设置：金额
-				payFragment.amount = amountInput.getText().toString();
+				payFragment.orderNo = amountInput.getText().toString();
 				//支付密码
-				payFragment.payPassword = passwordInput.getText().toString();
+				payFragment.amount = passwordInput.getText().toString();
 				fragmentList.add(payFragment);
 				//跳转
 				FragmentUtil.nextFragment(activity, fragmentList);

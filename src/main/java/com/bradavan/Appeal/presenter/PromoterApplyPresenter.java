@@ -58,26 +58,24 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
     }
 
     /**
-     * Despite the method name, this requests the user level. The result arrives in onLevelLoaded
-     * or onLevelLoadError.
+     * Requests the user level. The result arrives in onLevelLoaded or onLevelLoadError.
      */
     @Override
-    public void loadStreets(String cityId) {
+    public void loadVipPrivilege(String cityId) {
         privilegeView.showLoading();
         promoterModel.getUserLevel(cityId, this);
     }
 
     /**
-     * Despite the method name, this requests the street list. The result arrives in
-     * onStreetsLoaded or onError.
+     * Requests the street list. The result arrives in onStreetsLoaded or onError.
      */
     @Override
-    public void loadPriegeInfo(String cityId) {
+    public void loadStreets(String cityId) {
         promoterModel.loadStreets(cityId, this);
     }
 
     @Override
-    public void applyForPromoter(String cityId, String provinceId,String areaId,String streetId) {
+    public void applyVipPrivilege(String cityId, String provinceId,String areaId,String streetId) {
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int userUid, LoginBean.UserBean user) {
@@ -93,10 +91,10 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
                             askPayPasswordAndApply(cityId, provinceId, areaId, streetId);
                         }
                     }else {
-                        privilegeView.showAddressRequired();
+                        privilegeView.showResidentAddressDialog();
                     }
                 } else {
-                    privilegeView.showPayPasswordRequired();
+                    privilegeView.showPayPasswordDialog();
                 }
             }
 
@@ -138,7 +136,7 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
                     }
                     privilegeView.showLoading();
                 } else {
-                    privilegeView.showError("密码不能为空");
+                    privilegeView.showFailPrompt("密码不能为空");
                 }
 
             }
@@ -150,18 +148,17 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
         this.promoterInfo = info;
         setupFeeOptions(info);//填充消费选择列表
         setupRegionPickers(info);//填充地区选择
-        // If the user cannot level up, only the rejected state is shown, with its remark cleared.
+        // If the user cannot level up, only the rejected state is shown, with an empty remark.
         // If the user can level up, an approved status leaves the view unchanged.
         if (!info.isCanLevelupToNext()) {
             if (info.getApplyStatus() == applyStatusRejected) {
-                privilegeView.setRejectRemark(null);
-                privilegeView.showRejectedState();
+                privilegeView.showRejected("");
             }
         } else if (info.getApplyStatus() != applyStatusApproved) {
             updateApplyState(info);
         }
-        privilegeView.onPrivilegeLoaded();
-        privilegeView.showContent(true);//展示UI
+        privilegeView.hideLoading();
+        privilegeView.setContentVisible(true);//展示UI
     }
 
     /**
@@ -173,11 +170,10 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
                 privilegeView.showApplyEntry();
                 break;
             case applyStatusPending:
-                privilegeView.showApplyingRemark(info.getApplyRemark());
+                privilegeView.showPendingPrompt(info.getApplyRemark());
                 break;
             case applyStatusRejected:
-                privilegeView.setRejectRemark(info.getApplyRemark());
-                privilegeView.showRejectedState();
+                privilegeView.showRejected(info.getApplyRemark());
                 break;
         }
     }
@@ -187,10 +183,10 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
      */
     private void fillAddressFields(VipPriegeBean info) {
 
-        privilegeView.setProvince(info.getProvince());
-        privilegeView.setCity(info.getCity());
-        privilegeView.setArea(info.getAreaName());
-        privilegeView.setStreet(info.getStreetName());
+        privilegeView.setProvinceText(info.getProvince());
+        privilegeView.setCityText(info.getCity());
+        privilegeView.setAreaText(info.getAreaName());
+        privilegeView.setStreetText(info.getStreetName());
 
     }
 
@@ -202,7 +198,7 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
         // text. At exactly level 2 the pickers are limited to the stored province and city.
         if (info.getLevel() >= 2) {
             regionRequired = true;
-            privilegeView.showRegionSelect(true);
+            privilegeView.setServiceDepartmentVisible(true);
             ProvincialDataBean[] areaData = CityDataManager.getInstance(activity).readCityCache();
             if(info.getLevel()>2){
                 fillAddressFields(info);
@@ -216,7 +212,7 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
      * 选择下单费用填充
      */
     private void setupFeeOptions(VipPriegeBean info) {
-        privilegeView.setCurrentLevelName(info.getName());
+        privilegeView.setTitleText(info.getName());
 
         // Null config ids and remarks become "" so the view never receives null text.
         List<FeeBean> feeBeanList = new ArrayList<>();
@@ -235,15 +231,15 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
         // hidden.
         if (feeBeanList.size() > 0) {
             feeBeanList.get(0).setChoice(true);
-            privilegeView.setSelectedFee(feeBeanList.get(0).getFee() + "");
+            privilegeView.setChooseMoneyText(feeBeanList.get(0).getFee() + "");
             privilegeView.setFeeList(feeBeanList);
-            privilegeView.setRemarkBottom(feeBeanList.get(0).getRemarkBottom());
+            privilegeView.setTipsText(feeBeanList.get(0).getRemarkBottom());
             String remarktop =  feeBeanList.get(0).getRemarktop();
-            privilegeView.setRemarkTop(remarktop==null?"":remarktop);
+            privilegeView.setRemarkTopText(remarktop==null?"":remarktop);
         } else {
-            privilegeView.showFeeList(false);
+            privilegeView.setMoneyVisible(false);
         }
-        privilegeView.setCurrency(info.getCurrency());
+        privilegeView.setBalanceText(info.getCurrency());
         if (info.isCanLevelupToNext()) {
             // The next level named 服务部 gets a plain submit label. Other levels get an upgrade
             // label with the level name.
@@ -271,25 +267,25 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
         // The fee grid has at most 4 columns. For example, 6 options give 4 columns and 2 options
         // give 2.
         int length = size < 4 ? size : 4;
-        privilegeView.setFeeColumnCount(length);
+        privilegeView.setSpanCount(length);
     }
 
     @Override
     public void onLevelLoadError(String message) {
-        privilegeView.showError("初始化失败：" + message);
-        privilegeView.showContent(false);
+        privilegeView.showFailPrompt("初始化失败：" + message);
+        privilegeView.setContentVisible(false);
         LogUtil.e("初始化失败：" + message);
     }
 
     @Override
     public void onSuccess() {
-        privilegeView.showSuccess("申请成功");
+        privilegeView.showSuccessPrompt("申请成功");
     }
 
     @Override
     public void onApplyError(String message) {
 
-        privilegeView.showError("申请失败：" + message);
+        privilegeView.showFailPrompt("申请失败：" + message);
         LogUtil.e("申请失败：" + message);
 
     }
@@ -308,7 +304,7 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
             areaIdList.add(areaList[i].getCode() + "");
 
         }
-        privilegeView.setStreets(areaListNames, areaIdList);
+        privilegeView.setStreetOptions(areaListNames, areaIdList);
     }
 
     /**
@@ -364,11 +360,11 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
             }
         }
         LogUtil.e(areaDataList.toString());
-        privilegeView.setRegionData(provinceDataList, cityDataList, areaDataList, areaIdList);
+        privilegeView.setAddressOptions(provinceDataList, cityDataList, areaDataList, areaIdList);
     }
 
     @Override
     public void onError(String message) {
-        privilegeView.showError("获取街道失败：" + message);
+        privilegeView.showFailPrompt("获取街道失败：" + message);
     }
 }

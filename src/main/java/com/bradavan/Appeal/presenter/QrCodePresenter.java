@@ -30,7 +30,6 @@ public class QrCodePresenter extends BaseViewPresenter implements QRCodeContract
         this.activity = activity;
     }
 
-    @Override
     public void loadFriendInfo(String id) {
         if (friendInfoModel == null)
             friendInfoModel = new MobileEncoder();
@@ -39,7 +38,6 @@ public class QrCodePresenter extends BaseViewPresenter implements QRCodeContract
             friendInfoModel.encodeMobile(QrCodePresenter.this, "http://share.example/friendInfo?sign=" + id);
     }
 
-    @Override
     public void onFriendInfoFailed(String error) {
     }
 

@@ -44,17 +44,16 @@ public class RealNamePresenter extends BaseViewPresenter implements DetailContra
             @Override
             public void getUserUidSuccess(int userUid, LoginBean.UserBean user) {
 
-                // Status 3 takes its own path; any other status shows the real name and may also
-                // trigger the level check.
-                if (user.getStatus() != 3) {
-                    view3.showRealName(user.getRealName());
-                    // onLevelBelowTwo is only called for users not in status 3 and with level 0 or
-                    // 1.
+                // Status 3 (verified) shows the real name and may also trigger the level check; any
+                // other status asks for verification first.
+                if (user.getStatus() == 3) {
+                    view3.showName(user.getRealName());
+                    // showUpgradePrompt is only called for verified users with level 0 or 1.
                     if (user.getLevel() < 2) {
-                        view3.onLevelBelowTwo();
+                        view3.showUpgradePrompt();
                     }
                 } else {
-                    view3.onStatusThree();
+                    view3.showAuthPrompt();
                 }
             }
         });

@@ -152,7 +152,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                     ToastUtils.showToast("请输入手机号");
                     return;
                 }
-                DialogUtils.codeEditDialog(activity52, "请输入右图验证码：", "确定", "http://api.service.example/authCode?mobile=" + mobile.getText().toString().trim(), sessionCookie, null,
+                DialogUtils.codeEditDialog(activity52, "请输入右图验证码：", "确定", HttpClient.baseUrl() + "authCode?mobile=" + mobile.getText().toString().trim(), sessionCookie, null,
                         true, new DialogUtils.OnEditInputEnsureListener() {
                             @Override
                             public void onEnsureClick(String string) {
@@ -267,7 +267,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                     s1.append(cs[i]);
                 }
             }
-            recommendCodeView.setRecommendCode(s1.toString());
+            recommendCodeView.setRecommender(s1.toString());
         }
     }
 

@@ -213,7 +213,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
         // sendJsonAction expects for JSON strings. Values that are already numeric or JSON, such
         // as userId, are put in unquoted.
         params.put("typeName", "\"android\"");
-        httpClient.sendJsonAction("platformVersionService.getVersion", params, httpCallback, 10116);
+        model.sendJsonAction("platformVersionService.getVersion", params, httpCallback, 10116);
     }
 
     /**
@@ -420,7 +420,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
         }else {
             params.put("sort", "\"sortBy\"");
         }
-        httpClient.sendJsonAction("searchService.queryByKeyword", params, httpCallback, 10006);
+        model.sendJsonAction("searchService.queryByKeyword", params, httpCallback, 10006);
         //搜索后关掉定位服务
         if(locationClient!=null)
         locationClient.stop();
@@ -710,7 +710,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
     private void hideFilterAndKeyboard() {
         dismissPopup();
         if (filterView != null && filterView.isPopupShowing()) {
-            filterView.hidePopup();
+            filterView.closePopup();
         }
     }
 
@@ -890,7 +890,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
         }
         params.put("size", "\"" + pageSize+"\"");
         params.put("from", "\"" + pageIndex+"\"");
-        httpClient.sendJsonAction("enterpriseTagsService.searchEnterpriseTagsByKeyWord", params, httpCallback, 10007);
+        model.sendJsonAction("enterpriseTagsService.searchEnterpriseTagsByKeyWord", params, httpCallback, 10007);
     }
 
     //绑定个人列表的标签页
@@ -1290,7 +1290,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
      */
     public void loadHotTags() {
         HashMap<String, String> params = new HashMap<>();
-        httpClient.sendJsonAction("userTagService.hotTagsForSearch", params, httpCallback, 114846);
+        model.sendJsonAction("userTagService.hotTagsForSearch", params, httpCallback, 114846);
     }
 
     /**

@@ -54,7 +54,6 @@ public class ShareQrPresenter extends BaseViewPresenter implements QRCodeContrac
     /**
      * 填充二维码
      */
-    @Override
     public void fetchQrCode(String mobile) {
         // The encoder is created on first use and reused; the result comes back through onEncoded.
         if (qrModel == null) {
@@ -66,7 +65,6 @@ public class ShareQrPresenter extends BaseViewPresenter implements QRCodeContrac
     /**
      * 复制到剪切板
      */
-    @Override
     public void copyToClipboard(String mobile) {
         // Copies the given text, a link or number, to the system clipboard and confirms with a
         // toast.
@@ -136,8 +134,8 @@ public class ShareQrPresenter extends BaseViewPresenter implements QRCodeContrac
         // The share link is the stored base address with the encoded key appended. It is shown in
         // the view and also used as the QR content.
         shareUrl += encodeKey;
-        shareView.setMobile(mobile);
-        shareView.setShareLink(shareUrl);
+        shareView.showCode(mobile);
+        shareView.showShareUrl(shareUrl);
         //生成二维码
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
@@ -159,7 +157,7 @@ public class ShareQrPresenter extends BaseViewPresenter implements QRCodeContrac
                             Utils.getpx(200), logoBitmap, targetFilePath)) {
 
                         Bitmap bitmap = BitmapFactory.decodeFile(targetFilePath);
-                        shareView.setQrCode(bitmap);
+                        shareView.showQrCode(bitmap);
                     }
                 } catch (Exception e) {
                     // Any failure is only logged, and the view is left without a QR image.

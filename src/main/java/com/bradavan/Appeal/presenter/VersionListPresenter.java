@@ -51,7 +51,7 @@ public class VersionListPresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int requestCode, String errString) {
-            DialogUtils.showDialogOfPrompt(context,errString);
+            DialogUtils.showDialogOfPrompt(activity,errString);
             listView.onRefreshComplete();
 
         }

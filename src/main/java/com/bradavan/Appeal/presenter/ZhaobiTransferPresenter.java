@@ -59,9 +59,9 @@ public class ZhaobiTransferPresenter extends BaseViewPresenter {
                 mobileInput.setText("");
                 payPasswordInput.setText("");
                 Utils.showSuccessDialog("提示",activity,"赠送成功",null);
-                // This assumes the host activity is a ZhaobiActivity, because its fragmentList is
+                // This assumes the host activity is a ZhaobiActivity, because its fragments list is
                 // used to step back.
-                FragmentUtil.backFragment(hostActivity,((ZhaobiActivity)hostActivity).fragmentList);
+                FragmentUtil.backFragment(hostActivity,((ZhaobiActivity)hostActivity).fragments);
             }else {
                 showMessageDialog(hostActivity,json.getDescription());
             }

@@ -410,7 +410,7 @@ public class DialogUtils {
                         tags.get(i).setCheck(false);
                     }
                 }
-                informationTagAdapter.refresh();
+                informationTagAdapter.notifyDataChanged();
                 tagId[0] = tags.get(position).getTagId() + "";
                 return true;
             }

@@ -65,22 +65,7 @@ public class UserUtils {
                 public void onHttpSuccess(int i, Message message) {
                     NetBeanJson netBeanJson = (NetBeanJson) message.obj;
                     if (netBeanJson.isIsSuccess()) {
-
-                        try {
-                            Gson gson = new Gson();
-                            EnterpriseBeans enterpriseBeans = gson.fromJson(netBeanJson.getData(), EnterpriseBeans.class);
-                            EnterpriseBeans.EnterpriseBean enterpriseBean = enterpriseBeans.getEnterprise();
-                            LoginBean.UserBean userbean = new LoginBean.UserBean();
-                            userbean.setUserId(enterpriseBean.getUserId());
-                            userbean.setMobile(enterpriseBean.getMobile());
-                            userbean.setHeaderImg(enterpriseBean.getLogo());
-                            userbean.setNickName(enterpriseBean.getName());
-                            userbean.setAccount(enterpriseBean.getAccount());
-                            initUserUtils(enterpriseBean.getType().shortValue(), userbean, enterpriseBeans.getDeviceID(), phone, password);
-                        } catch (Exception e) {
-                            LoginBean jsonbean = new Gson().fromJson(netBeanJson.getData(), LoginBean.class);
-                            initUserUtils(jsonbean.getType(), jsonbean.getUser(), jsonbean.getDeviceID(), phone, password);
-                        }
+                        saveLoginUser(netBeanJson, phone, password);
                     }
                 }
 
@@ -89,6 +74,27 @@ public class UserUtils {
 
                 }
             }, 0);
+        }
+    }
+
+    /**
+     * 登录返回的数据：企业为 {deviceID, enterprise}，否则按个人 LoginBean 解析；保存用户及帐号密码
+     */
+    public static void saveLoginUser(NetBeanJson netBeanJson, String phone, String password) {
+        try {
+            Gson gson = new Gson();
+            EnterpriseBeans enterpriseBeans = gson.fromJson(netBeanJson.getData(), EnterpriseBeans.class);
+            EnterpriseBeans.EnterpriseBean enterpriseBean = enterpriseBeans.getEnterprise();
+            LoginBean.UserBean userbean = new LoginBean.UserBean();
+            userbean.setUserId(enterpriseBean.getUserId());
+            userbean.setMobile(enterpriseBean.getMobile());
+            userbean.setHeaderImg(enterpriseBean.getLogo());
+            userbean.setNickName(enterpriseBean.getName());
+            userbean.setAccount(enterpriseBean.getAccount());
+            initUserUtils(enterpriseBean.getType().shortValue(), userbean, enterpriseBeans.getDeviceID(), phone, password);
+        } catch (Exception e) {
+            LoginBean jsonbean = new Gson().fromJson(netBeanJson.getData(), LoginBean.class);
+            initUserUtils(jsonbean.getType(), jsonbean.getUser(), jsonbean.getDeviceID(), phone, password);
         }
     }
 

@@ -112,6 +112,13 @@ public class HttpClient {
     }
 
     /**
+     * 后台地址：系统属性 appeal.base.url（以 / 结尾）
+     */
+    public static String baseUrl() {
+        return System.getProperty("appeal.base.url", "http://api.service.example/");
+    }
+
+    /**
      * 不再回调
      */
     public void destroy() {
@@ -154,7 +161,7 @@ public class HttpClient {
      * action为null时获取token，否则请求action；返回应答的json文本
      */
     private String fetch(String action, Map<String, ?> params) throws Exception {
-        String base = System.getProperty("appeal.base.url", "http://api.service.example/");
+        String base = baseUrl();
         Request.Builder builder = new Request.Builder();
         if (action == null) {
             builder.url(base + "token");

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.contract.QRCodeContracts;
-import com.bradavan.Appeal.di.component.AddFriendsComponentImpl;
+import com.bradavan.Appeal.di.AddFriendsComponentImpl;
 import com.bradavan.Appeal.di.module.QrCodePresenterModule;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.presenter.QrCodePresenter;
@@ -82,22 +82,17 @@ public class AddFriendsFragment extends BaseFragment implements QRCodeContracts.
      * @param bitmap 二维码图片
      */
     @Override
-    public void showCard(Bitmap bitmap) {
+    public void showQrCode(Bitmap bitmap) {
         mImgCard.setImageBitmap(bitmap);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showCode(String code) {
 
     }
 
-    /**
-     * 展示错误信息
-     *
-     * @param msg 错误信息
-     */
     @Override
-    public void showError(String msg) {
+    public void showShareUrl(String url) {
 
     }
 

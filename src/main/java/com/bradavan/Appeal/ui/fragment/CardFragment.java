@@ -83,7 +83,7 @@ public class CardFragment extends BaseSupportFragment {
     public void initData() {
         // Uses the presenter created in initListener, so initListener must run before initData.
         presenter.setMessageClick(getActivity(), llMessage);
-        presenter.addLabelClick(getActivity(), llAddLabel);
+        presenter.setAddLabelClick(getActivity(), llAddLabel);
         presenter.setLabelDataClick(getActivity(), llLebelData);
         presenter.setPersonalAuthClick(getActivity(), llPersonalAuth);
         presenter.setEnterpriseAuthClick(getActivity(), llEnterpriseAuth);

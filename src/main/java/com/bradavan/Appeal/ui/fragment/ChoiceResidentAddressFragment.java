@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.contract.address.AddressCallback;
-import com.bradavan.Appeal.contract.address.AddressView;
-import com.bradavan.Appeal.di.component.DaggerChoiceResidentAddressComponent;
+import com.bradavan.Appeal.contract.AddressContracts.AddressCallback;
+import com.bradavan.Appeal.contract.AddressContracts.AddressView;
+import com.bradavan.Appeal.di.ChoiceResidentAddressComponentImpl;
 import com.bradavan.Appeal.di.module.ActivityPresenterModule;
 import com.bradavan.Appeal.di.module.PaymentModule;
 import com.bradavan.Appeal.model.bean.local.AddressBean;
@@ -117,7 +117,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
         // Injection must run first because presenter and progressDialog stay null until inject
         // returns. Both picker listeners are field initialisers, so they are already set when they
         // are handed to PaymentModule here.
-        DaggerChoiceResidentAddressComponent.builder()
+        ChoiceResidentAddressComponentImpl.builder()
                 .activityPresenterModule(new ActivityPresenterModule(this, activity))
                 .paymentModule(
                         new PaymentModule(
@@ -150,7 +150,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
                     }
 
                 }
-                presenter.initAddress(savedAddress);
+                presenter.applyAddress(savedAddress);
 
             }
 
@@ -179,7 +179,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
             provinceId = provinces[provinceIndex].getId() + "";
             cityId = provinces[provinceIndex].getCity().get(cityIndex).getId() + "";
             areaId = provinces[provinceIndex].getCity().get(cityIndex).getArea().get(areaIndex).getId() + "";
-            presenter.loadStreets(areaId);
+            presenter.searchAddress(areaId);
 
         }
     };

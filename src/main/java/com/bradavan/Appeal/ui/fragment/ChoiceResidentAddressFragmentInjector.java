@@ -43,7 +43,7 @@ public final class ChoiceResidentAddressFragmentInjector implements MembersInjec
     // Each injection calls get() again, so every instance gets whatever the provider returns on
     // that call.
     instance.presenter = presenterProvider.get();
-    instance.loadingDialog = dialogProvider.get();
+    instance.progressDialog = dialogProvider.get();
   }
 
   public static MembersInjector<ChoiceResidentAddressFragment> create(

@@ -58,13 +58,13 @@ public class CollectionFragment extends BaseFragment {
         super.onStart();
         // Static flags set elsewhere request a reload. Each flag is cleared right after its call,
         // so one request triggers exactly one reload.
-        if (Constants.needReload) {
+        if (Constants.flagOne) {
             presenter.reload();
-            Constants.needReload = false;
+            Constants.flagOne = false;
         }
-        if (Constants.needReloadGroupFriends) {
+        if (Constants.flagTwo) {
             presenter.loadFriendsByGroup();
-            Constants.needReloadGroupFriends = false;
+            Constants.flagTwo = false;
         }
         // Preference flags work the same way but are cleared only when a presenter exists, so a
         // request made before then is kept until it can be served.

@@ -56,8 +56,8 @@ public class ComplaintApplyFragment extends BaseFragment {
     public void initData() {
         // Uses the presenter built in initListener, so initListener must run before initData or
         // this throws NullPointerException.
-        presenter.init(activity, spZhuti, spType, ivEvidence1, ivEvidence2);
-        presenter.bindSubmitListener(spZhuti, tvName, edtPhone, spType, edtMiaoshu, ivEvidence1, ivEvidence2, tvSubmit);
+        presenter.bindViews(activity, spZhuti, spType, ivEvidence1, ivEvidence2);
+        presenter.bindSubmitButton(spZhuti, tvName, edtPhone, spType, edtMiaoshu, ivEvidence1, ivEvidence2, tvSubmit);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ComplaintApplyFragment extends BaseFragment {
         presenter = new ComplaintPresenter2(this, activity);
         // Fills the name and phone fields from the launching activity's intent, so the views must
         // already be bound.
-        presenter.fillFromIntent(activity.getIntent(), tvName, edtPhone);
+        presenter.fillUserInfo(activity.getIntent(), tvName, edtPhone);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ComplaintApplyFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The presenter sees the result before the base class does.
-        presenter.handleActivityResult(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -121,9 +121,7 @@ public class ContactsDetailFragment extends BaseFragment {
     @Override
     public void initView() {
         ButterKnife.bind(this, rootView);
-        // Read once here; later changes to the activity's fragmentList are seen only if it is the
-        // same list object.
-        fragments = ((ContactsDetailActivity) getActivity()).fragmentList;
+        fragments = ((ContactsDetailActivity) getActivity()).fragments;
     }
 
     @Override
@@ -131,7 +129,6 @@ public class ContactsDetailFragment extends BaseFragment {
         // These bindings use the presenter from initListener, so initListener must run before
         // initData.
         presenter.bindMapClick(activity, llNavigation);
-        // Passes activity.fragments, a different field from the fragmentList read in initView.
         presenter.bindCollectClick(activity.fragments);
         presenter.bindExitClick(activity, mTvUploadCard);
         presenter.bindCallClick(mTvMobile);

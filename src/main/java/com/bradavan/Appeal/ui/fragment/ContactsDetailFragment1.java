@@ -21,7 +21,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.contract.FriendContracts;
-import com.bradavan.Appeal.di.component.DaggerContactsDetailComponent;
+import com.bradavan.Appeal.di.ContactsDetailComponentImpl;
 import com.bradavan.Appeal.di.module.ContactsModule;
 import com.bradavan.Appeal.model.bean.net.ContactsDetailBean;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
@@ -211,7 +211,7 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
         });
 
         //建立Component,注入对象
-        DaggerContactsDetailComponent
+        ContactsDetailComponentImpl
                 .builder()
                 .contactsModule(new ContactsModule(activity.getSupportFragmentManager(), this, activity))
                 .build()
@@ -629,7 +629,7 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
             autoScrollHandler = null;
             autoScrollRunnable = null;
         }
-        presenter.onDestroy();
+        presenter.release();
     }
 
     @Override

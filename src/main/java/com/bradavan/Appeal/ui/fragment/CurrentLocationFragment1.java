@@ -44,7 +44,7 @@ public class CurrentLocationFragment1 extends BaseFragment{
     public void initData() {
         // Uses presenter, which initListener creates, so initListener must run before initData or
         // this call dereferences null.
-        presenter.bindAddressButton(activity.hostData, tvSearchlocation);
+        presenter.bindAddressButton(activity.fragments, tvSearchlocation);
     }
 
     @Override

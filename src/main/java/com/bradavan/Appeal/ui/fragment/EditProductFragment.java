@@ -133,7 +133,7 @@ public class EditProductFragment extends BaseFragment {
                 tv_tag_number,tv_commit,ll_deposit,ll_postage,rb_purschase,rb_advance);
         // Runs after bindFormFields, so the form fields are already handed to the presenter when
         // the views are set up.
-        presenter.setupViews(mGvImg1, mGvImg2, tv_save, ll_tags, activity.hostData);
+        presenter.setupViews(mGvImg1, mGvImg2, tv_save, ll_tags, activity.fragments);
     }
 
     @Override

@@ -919,7 +919,7 @@ public class InformationDetailFragment extends BaseFragment {
     private ImageCycleView.OnItemClickListener imageClickListener = new ImageCycleView.OnItemClickListener() {
         @Override
         public void onItemClick(int position, View imageView) {
-            ShowUrlImageActivity.start(servicePics, position);
+            ShowUrlImageActivity.start2(servicePics, position);
         }
     };
     HashMap<String, String> requestParams = new HashMap<>();

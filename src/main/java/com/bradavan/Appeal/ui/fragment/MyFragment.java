@@ -159,13 +159,13 @@ public class MyFragment extends BaseSupportFragment {
         presenter.setPendingEvaluationClick((Context) getActivity(), mLlPendingEvaluation);
         presenter.setHandleBadOrderClick((Context) getActivity(), mLlBadOrderList);
         presenter.setIllegalClick((Context) getActivity(), mIllegal);
-        presenter.setManageClick(getActivity(),fl_manage);
-        presenter.setMessageClick(getActivity(),ivMes);
+        presenter.setUserManageClick(getActivity(),fl_manage);
+        presenter.setSettingClick(getActivity(),ivMes);
         presenter.setZhaobiClick(getActivity(),mLlZhaobi);
         presenter.setMyOrderClick(getActivity(), LlMyOrder);
         presenter.setAngelBeanClick(getActivity(), llAngelBean);
-        presenter.setShowLineClick(getActivity(), llShowLine);
-        presenter.setMyInfoClick(getActivity());
+        presenter.setOnlineToggleClick(getActivity(), llShowLine);
+        presenter.setVipClick(getActivity());
         presenter.setPurchaseOrderClick(ll_purchase_order);
         presenter.setWalletClick(ll_appointment_order);
     }

@@ -170,7 +170,7 @@ public class MyFragmentNew extends BaseSupportFragment {
         presenter.setPendingEvaluationClick(getActivity(),mLlPendingEvaluation);
         presenter.setHandleBadOrderClick(getActivity(),mLlBadOrderList);
         presenter.setIllegalClick(getActivity(),mIllegal);
-        presenter.setMessageClick(getActivity(),ivMes);
+        presenter.setSettingClick(getActivity(),ivMes);
 
       //  可用余额
         presenter.setZhaobiClick(getActivity(),mLlZhaobi);
@@ -178,9 +178,9 @@ public class MyFragmentNew extends BaseSupportFragment {
         presenter.setMyOrderClick(getActivity(),LlMyOrder);
         // 在线展示
         presenter.setAngelBeanClick(getActivity(),llAngelBean);
-        presenter.setShowLineClick(getActivity(),llShowLine);
-//            设置页面
-        presenter.setSettingsClick(getActivity());
+        presenter.setOnlineToggleClick(getActivity(),llShowLine);
+//            VIP页面
+        presenter.setVipClick(getActivity());
     }
 
     @Override

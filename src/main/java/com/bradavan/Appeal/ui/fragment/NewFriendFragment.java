@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.contract.NewFriendListContracts;
-import com.bradavan.Appeal.di.component.DaggerNewFriendComponentImpl;
+import com.bradavan.Appeal.di.NewFriendComponentImpl;
 import com.bradavan.Appeal.di.module.FriendApplyModule;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NewFriendBean;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * 新的好友申请列表
  */
 
-public class NewFriendFragment extends BaseFragment implements NewFriendListContracts.NewFriendView {
+public class NewFriendFragment extends BaseFragment implements NewFriendListContracts.NewFriendListView {
     @Inject
     FriendApplyPresenter presenter;
 
@@ -64,7 +64,7 @@ public class NewFriendFragment extends BaseFragment implements NewFriendListCont
     public void initListener() {
         // Injection runs here, before the uid request, because the callback needs presenter to be
         // set.
-        DaggerNewFriendComponentImpl.builder().friendApplyModule(new FriendApplyModule(this, activity, friendList)).build().inject(this);
+        NewFriendComponentImpl.builder().friendApplyModule(new FriendApplyModule(this, activity, friendList)).build().inject(this);
         UserUtils.getUserUtils(new com.bradavan.Development.util.UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int code, LoginBean.UserBean bean) {
@@ -89,7 +89,7 @@ public class NewFriendFragment extends BaseFragment implements NewFriendListCont
     }
 
     @Override
-    public void showFriends(List<NewFriendBean.FriendApplyListBean> beanList) {
+    public void showApplyList(List<NewFriendBean.FriendApplyListBean> beanList) {
         if (beanList != null) {
             // Results are appended, never replaced, so each call adds to what is already in the
             // list.

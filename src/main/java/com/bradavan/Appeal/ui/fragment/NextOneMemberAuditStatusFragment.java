@@ -111,7 +111,7 @@ public class NextOneMemberAuditStatusFragment extends BaseFragment implements Vi
         // The presenter is created here rather than in initData, so the view is bound before the
         // first query result can arrive.
         presenter = new MemberManagePresenter(activity, activity);
-        presenter.bindModelView(this);
+        presenter.bindAuditView(this);
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int userUid, LoginBean.UserBean userBean) {

@@ -72,27 +72,27 @@ public class NextOneMemberDetailFragment extends BaseFragment implements VipCont
 
 
     @Override
-    public void setName(String value) {
+    public void showUserName(String value) {
         tvName.setText(value);
     }
 
     @Override
-    public void setSex(String value) {
+    public void showSex(String value) {
         tvSex.setText(value);
     }
 
     @Override
-    public void setArea(String value) {
+    public void showMobilePlace(String value) {
         tvArea.setText(value);
     }
 
     @Override
-    public void setLevel(String value) {
+    public void showLevelName(String value) {
         tvLevel.setText(value);
     }
 
     @Override
-    public void setDate(String value) {
+    public void showCreateTime(String value) {
         tvDate.setText(value);
     }
 

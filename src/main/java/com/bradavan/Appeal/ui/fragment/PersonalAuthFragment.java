@@ -127,11 +127,11 @@ public class PersonalAuthFragment extends BaseFragment{
         authKey = ((PersonalAuthActivity)getActivity()).title;
         authExtra = ((PersonalAuthActivity)getActivity()).info;
 
-        // Images are set up first, then inputs, then the form. initForm receives the authKey and
+        // Images are set up first, then inputs, then the form. bindFormViews gets the authKey and
         // authExtra read just above, so those reads must stay ahead of it.
-        presenter.initImages(headIcon,ivIdCardImg,ivIdCardBackImg,ivHandlerIdCardImg);
-        presenter.initInputs(tvSurname,tvLegalRealName,activity, tvRealName, tvIdCardNo, ivIdCardImg, ivIdCardBackImg,  ivHandlerIdCardImg, tvSubmit);
-        presenter.initForm(rgSex, tvSurname, llSurname, tvImgDesc, llSex, llTop, tvRemarks, llLegalName, tvLegalRealName, tvTitle, tvName, tvIdCard, tvIdCardNo,tvIdcard, tvIdcardH,tvBack, tvBackH, tvHandler, tvHandlerH,authKey,authExtra,tvRealName,tvIdCardNo,ivIdCardImg, ivIdCardBackImg, ivHandlerIdCardImg);
+        presenter.bindImageClicks(headIcon,ivIdCardImg,ivIdCardBackImg,ivHandlerIdCardImg);
+        presenter.bindSubmitButton(tvSurname,tvLegalRealName,activity, tvRealName, tvIdCardNo, ivIdCardImg, ivIdCardBackImg,  ivHandlerIdCardImg, tvSubmit);
+        presenter.bindFormViews(rgSex, tvSurname, llSurname, tvImgDesc, llSex, llTop, tvRemarks, llLegalName, tvLegalRealName, tvTitle, tvName, tvIdCard, tvIdCardNo,tvIdcard, tvIdcardH,tvBack, tvBackH, tvHandler, tvHandlerH,authKey,authExtra,tvRealName,tvIdCardNo,ivIdCardImg, ivIdCardBackImg, ivHandlerIdCardImg);
 
     }
 

@@ -50,10 +50,10 @@ public class PhoneRecodeFragment extends BaseFragment{
 
     @Override
     public void initData() {
-        // init is called once per container: first for the send container, then for the record
+        // One click binder per container: first for the send container, then for the record
         // container. Both calls pass the activity's fragment list.
-        presenter.init(activity, activity.fragments, llPhoneRecodeSend);
-        presenter.init(getActivity(), fragments, llPhoneRecode);
+        presenter.bindSendListFragmentClick(activity, activity.fragments, llPhoneRecodeSend);
+        presenter.bindListFragmentClick(getActivity(), fragments, llPhoneRecode);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.contract.QRCodeContracts;
-import com.bradavan.Appeal.di.component.QRCodeShareComponentImpl;
+import com.bradavan.Appeal.di.QRCodeShareComponentImpl;
 import com.bradavan.Appeal.di.module.ShareQrPresenterModule;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.presenter.ShareQrPresenter;

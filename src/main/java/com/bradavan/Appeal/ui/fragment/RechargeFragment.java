@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.presenter.RechargePresenter;
+import com.bradavan.Appeal.presenter.RechargePresenter3;
 import com.bradavan.Appeal.ui.activity.RechargeActivity;
 import com.bradavan.Development.app.BaseFragment;
 import com.zhy.autolayout.AutoFrameLayout;
@@ -58,7 +58,7 @@ public class RechargeFragment extends BaseFragment {
     AutoFrameLayout mFlExchange;
 
     List<Fragment> fragments;
-    private RechargePresenter presenter;
+    private RechargePresenter3 presenter;
 
 
     @Override
@@ -102,7 +102,7 @@ public class RechargeFragment extends BaseFragment {
     @Override
     public void initListener() {
 
-        presenter = new RechargePresenter(this, getActivity());
+        presenter = new RechargePresenter3(this, getActivity());
 
         //初始化顶部数据
         presenter.initUserInfo(

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.contract.view.MyQrCodeView;
+import com.bradavan.Appeal.contract.MyQrCodeContracts.MyQrCodeView;
 import com.bradavan.Appeal.presenter.RegisterPresenter;
 import com.bradavan.Development.app.BaseFragment;
 import com.umeng.analytics.MobclickAgent;

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.presenter.ResidentAddressPresenter;
+import com.bradavan.Appeal.presenter.AddressListPresenter;
 import com.bradavan.Development.app.BaseFragment;
 
 /**
@@ -37,7 +37,7 @@ public class ResidentAddressFragment1 extends BaseFragment {
     TextView tvEditor;
     @Bind(R.id.ll_address)
     LinearLayout llAddress;
-    private ResidentAddressPresenter presenter;
+    private AddressListPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -74,7 +74,7 @@ public class ResidentAddressFragment1 extends BaseFragment {
     @Override
     public void initListener() {
         ButterKnife.bind(this, rootView);
-        presenter = new ResidentAddressPresenter(this, activity);
+        presenter = new AddressListPresenter(this, activity);
         //设置地址列表
         presenter.initList(llAddress,tvEditor, tvAddress, rvAddress);
     }

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.presenter.AddResidentAddressPresenter;
+import com.bradavan.Appeal.presenter.AddressEditPresenter;
 import com.bradavan.Development.app.BaseFragment;
 
 /**
@@ -33,7 +33,7 @@ public class ResidentAddressFragment2 extends BaseFragment {
     TextView tvPoiinfo;
     @Bind(R.id.edt_address)
     EditText edtAddress;
-    private AddResidentAddressPresenter presenter;
+    private AddressEditPresenter presenter;
 
     @Override
     public int getLayoutId() {
@@ -62,7 +62,7 @@ public class ResidentAddressFragment2 extends BaseFragment {
      */
     @Override
     public void initListener() {
-        presenter = new AddResidentAddressPresenter(this, activity);
+        presenter = new AddressEditPresenter(this, activity);
     }
 
     /**

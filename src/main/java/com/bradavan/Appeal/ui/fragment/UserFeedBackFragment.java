@@ -53,7 +53,7 @@ public class UserFeedBackFragment extends BaseFragment {
         mPresenter.bindSubmitButton(mTvSubmit);
         // The presenter receives the activity's fragment stack, presumably so it can leave the
         // page after submitting.
-        mPresenter.setFragmentStack(activity.fragmentStack);
+        mPresenter.setFragmentStack(activity.fragments);
     }
 
     @Override

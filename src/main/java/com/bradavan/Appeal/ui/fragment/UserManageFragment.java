@@ -80,11 +80,11 @@ public class UserManageFragment extends BaseFragment {
     public void initData() {
         mPresenter.bindAvatarClick(fl, mIvUserIcon);
         //修改密码
-        mPresenter.bindUserSafeClick((Activity) activity,activity.fragmentStack, flChangePwd);
+        mPresenter.bindUserSafeClick((Activity) activity,activity.fragments, flChangePwd);
         //绑定银行卡
-        mPresenter.bindBankCardClick(activity,activity.fragmentStack, FlBindCard);
+        mPresenter.bindBankCardClick(activity,activity.fragments, FlBindCard);
         //申述
-        mPresenter.bindComplaintClick(activity,activity.fragmentStack, flApplyComplaint);
+        mPresenter.bindComplaintClick(activity,activity.fragments, flApplyComplaint);
         //退出登录
         mPresenter.bindLogoutClick(mTvSubmit);
         //绑定家庭固定电话
@@ -92,7 +92,7 @@ public class UserManageFragment extends BaseFragment {
         //绑定评价
         mPresenter.bindEvaluationClick(activity,flEvaluationScore);
         // Wires the VIP level row, using the same activity and fragment stack as the rows above.
-        mPresenter.bindRefreshClick(getActivity(),activity.fragmentStack,flVipLevel);
+        mPresenter.bindRefreshClick(getActivity(),activity.fragments,flVipLevel);
 
     }
 

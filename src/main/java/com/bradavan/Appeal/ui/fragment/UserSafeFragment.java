@@ -39,8 +39,8 @@ public class UserSafeFragment extends BaseFragment {
     public void initData() {
         // Uses mPresenter and the rows, which are only set in initListener, so this depends on
         // that having run first.
-        mPresenter.bindChangeLoginPwdClick(activity,activity.fragmentStack,flChangePwd);
-        mPresenter.bindChangePayPwdClick(activity,activity.fragmentStack,flChangePlay);
+        mPresenter.bindChangeLoginPwdClick(activity,activity.fragments,flChangePwd);
+        mPresenter.bindChangePayPwdClick(activity,activity.fragments,flChangePlay);
     }
 
     @Override

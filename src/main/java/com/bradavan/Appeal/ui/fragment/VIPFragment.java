@@ -40,7 +40,7 @@ public class VIPFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        presenter.bindUpgradeButton(activity.upgradeSource);
+        presenter.bindUpgradeButton(activity.fragments);
     }
 
     @Override

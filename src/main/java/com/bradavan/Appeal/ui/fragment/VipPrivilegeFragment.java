@@ -23,8 +23,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.contract.VipPrivilegeContracts;
-import com.bradavan.Appeal.di.component.DaggerVipPrivilegeComponent;
-import com.bradavan.Appeal.di.module.VipPrivilegeModule;
+import com.bradavan.Appeal.di.VipPrivilegeComponentImpl;
+import com.bradavan.Appeal.di.module.PaymentModule;
 import com.bradavan.Appeal.model.bean.net.FeeBean;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.ui.activity.PersonalAuthActivity;
@@ -190,9 +190,9 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
         // Injection happens here, not in initView, so every @Inject field is null until this runs.
         // The module gets both picker listeners, so those listener fields must already be
         // initialised, which holds because field initialisers run before any method.
-        DaggerVipPrivilegeComponent
+        VipPrivilegeComponentImpl
                 .builder()
-                .vipPrivilegeModule(new VipPrivilegeModule(this, activity, cityPickerListener, streetPickerListener))
+                .vipPrivilegeModule(new PaymentModule(this, activity, cityPickerListener, streetPickerListener))
                 .build()
                 .inject(this);
         if (adapter != null) {
@@ -230,7 +230,7 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
         }
         if (presenter != null) {
 
-            presenter.detachView();
+            presenter.release();
             presenter = null;
 
         }
@@ -600,6 +600,15 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
     public void showRejected(String reason) {
         DialogUtils.showDialogOfPrompt2(activity, "审核已驳回：" + reason, 1);
 
+    }
+
+    /**
+     * No application yet: submit and address stay open for applying.
+     */
+    @Override
+    public void showApplyEntry() {
+        tvSubmit.setClickable(true);
+        llAddress.setClickable(true);
     }
 
     /**

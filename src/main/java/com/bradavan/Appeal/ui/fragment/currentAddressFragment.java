@@ -59,7 +59,7 @@ public class currentAddressFragment extends BaseFragment {
         //搜索,此处赋值   清空按钮
         presenter.bindSearchButton(title,tvSearch);
         //为list_view布局加点击搜索的item  及点击item后进行请求
-        presenter.bindListClick(activity,activity.addressData,this);
+        presenter.bindListClick(activity,activity.fragments,this);
     }
 
     /**

@@ -154,7 +154,7 @@ public class AddFriendHolder extends BaseRecyclerHolder<FriendBean.LinkmansBean>
                                     public void onFailure(String msgcontent) {
                                         // The cast requires the holder's context to be an
                                         // Activity.
-                                        sendSmsUtils.doSendSMSTo((Activity) mContext, data.getMobile(), msgcontent);
+                                        sendSmsUtils.doSendSMSTo((Activity) context, data.getMobile(), msgcontent);
                                     }
 
                                     @Override

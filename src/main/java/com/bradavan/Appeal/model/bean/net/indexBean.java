@@ -57,6 +57,10 @@ public class indexBean {
                 return isCheck;
             }
 
+            public void setIsCheck(boolean isCheck) {
+                this.isCheck = isCheck;
+            }
+
             public boolean getIsSelect() {
                 return isSelect;
             }
