@@ -4,6 +4,7 @@
 # puts the AARs' classes into target/classes, and runs Debian's aapt once for the app and every library
 # with resources: R for each package goes to target/generated-sources/r, and the packaged resources to
 # target/appeal.ap_, the file Robolectric loads (src/test/resources/com/android/tools/test_config.properties).
+# Robolectric's own AARs (target/test-aar) only give their classes, to target/test-classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -26,6 +27,11 @@ for f in $A/*.aar; do
         res+=(-S "$d/res")
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
     fi
+done
+mkdir -p $T/test-classes
+for f in $T/test-aar/*.aar; do
+    unzip -qqo -p "$f" classes.jar > $T/test-aar/classes.jar
+    unzip -qqo $T/test-aar/classes.jar -d $T/test-classes -x 'META-INF/*' || [ $? -eq 11 ]
 done
 p=$A/pulltorefresh
 rm -rf $p

@@ -131,15 +131,13 @@ public class BackendServer {
     }
 
     /**
-     * 统一应答
+     * 统一应答；data总是带上（没有时为空字符串）：客户端多在判断isSuccess之前就读data
      */
     private static JsonObject reply(boolean success, String description, JsonElement data) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("isSuccess", success);
         envelope.addProperty("description", description);
-        if (data != null) {
-            envelope.add("data", data);
-        }
+        envelope.add("data", data != null ? data : new JsonPrimitive(""));
         return envelope;
     }
 

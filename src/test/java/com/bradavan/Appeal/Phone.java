@@ -1,0 +1,110 @@
+package com.bradavan.Appeal;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone's part for the start and the tests: the backend replacement on loopback with the app pointed
+ * at it, time passing on the main thread while replies come in, and each activity the app starts brought
+ * to the front.
+ */
+public class Phone {
+
+    private ActivityController<? extends Activity> front;
+
+    /** Starts the backend replacement on a free loopback port and points the app's base URL at it. */
+    public static BackendServer startBackend() throws IOException {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("appeal.base.url", server.baseUrl());
+        return server;
+    }
+
+    /** Lets millis of main-thread time pass, in steps, while the app's requests are answered. */
+    public static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Brings the activity an intent names to the front, as the system would, and lets it settle. */
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (front != null && !front.get().isFinishing()) {
+            front.pause().stop();
+        }
+        front = Robolectric.buildActivity(type, intent).setup();
+        idle(500);
+        return front.get();
+    }
+
+    /** The next activity the app starts within millis, or null. */
+    public static Intent next(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            idle(100);
+        }
+        return null;
+    }
+
+    /** The texts a user sees on the screen. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void savePng(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
