@@ -4,7 +4,7 @@
 # puts the AARs' classes into target/classes, and runs Debian's aapt once for the app and every library
 # with resources: R for each package goes to target/generated-sources/r, and the packaged resources to
 # target/appeal.ap_, the file Robolectric loads (src/test/resources/com/android/tools/test_config.properties).
-# Robolectric's own AARs (target/test-aar) only give their classes, to target/test-classes.
+# Robolectric's own AARs (target/test-aar) only give their classes, to target/test-aar/classes (surefire adds it).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -28,10 +28,10 @@ for f in $A/*.aar; do
         pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
     fi
 done
-mkdir -p $T/test-classes
+mkdir -p $T/test-aar/classes
 for f in $T/test-aar/*.aar; do
     unzip -qqo -p "$f" classes.jar > $T/test-aar/classes.jar
-    unzip -qqo $T/test-aar/classes.jar -d $T/test-classes -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -qqo $T/test-aar/classes.jar -d $T/test-aar/classes -x 'META-INF/*' || [ $? -eq 11 ]
 done
 p=$A/pulltorefresh
 rm -rf $p

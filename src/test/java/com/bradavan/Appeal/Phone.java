@@ -52,6 +52,14 @@ public class Phone {
         }
     }
 
+    /** Lets time pass until the condition holds (at most five seconds); returns whether it does. */
+    public static boolean await(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(50);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** Brings the activity an intent names to the front, as the system would, and lets it settle. */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) throws ClassNotFoundException {
