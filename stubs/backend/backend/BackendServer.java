@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: answers HttpClient on loopback from in-memory data.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +45,7 @@ public class BackendServer {
     private BackendServer(int port, String dataFile) throws IOException {
         store = new BackendStore(dataFile);
         actions.put("geographicPostionService.index", (p, t) -> reply(true, "", store.get("regions")));
+        actions.put("geographicPostionService.getStreets", this::streets);
         actions.put("platformVersionService.getVersion", this::version);
         actions.put("loginService.accountLogin", this::login);
         actions.put("smsService.send", this::sendSms);
@@ -147,6 +149,17 @@ public class BackendServer {
     }
 
     /******************* 接口 *******************/
+
+    // 区县（id）下的街道
+    private JsonObject streets(JsonObject p, String token) {
+        JsonArray streets = new JsonArray();
+        for (JsonElement street : store.get("streets").getAsJsonArray()) {
+            if (str(street.getAsJsonObject(), "puid").equals(str(p, "id"))) {
+                streets.add(street);
+            }
+        }
+        return reply(true, "", streets);
+    }
 
     private JsonObject version(JsonObject p, String token) {
         JsonElement v = store.get("versions").getAsJsonObject().get(str(p, "typeName"));

@@ -74,13 +74,13 @@ public class CityDataManager implements BaseHttpRequest.HttpCallback {
         return infos;
     }
 
-    // Only stores the callback; no request is sent from here.
     public void fetchStreets(String parentId, StreetCallback callback) {
         // Replaces any earlier callback; a reply meant for the old callback would go to this one.
         this.streetCallback = callback;
         HashMap<String, String> params;
         params = new HashMap<>();
         params.put("id", parentId);
+        client.sendJsonAction("geographicPostionService.getStreets", params, this, REQUEST_STREET);
     }
 
 
