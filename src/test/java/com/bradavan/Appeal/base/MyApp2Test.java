@@ -62,6 +62,7 @@ public class MyApp2Test {
 
     /** What a sign-in with "remember me" leaves behind, then the app started again. */
     private static void restartRemembering(String password) {
+        Phone.idle(1000); // sign-ins still on their way from an earlier start land first
         UserUtils.BackLogin();
         SharedUtils.putString(Constants.spUser, Constants.userPhoneKey, "13800000000");
         SharedUtils.putString(Constants.spUser, Constants.userPasswordKey, password);
