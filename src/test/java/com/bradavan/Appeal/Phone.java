@@ -44,7 +44,7 @@ public class Phone {
     public static void idle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
