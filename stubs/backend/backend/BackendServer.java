@@ -34,7 +34,7 @@ import javax.imageio.ImageIO;
  */
 public class BackendServer {
 
-    private interface Action {
+    interface Action {
         JsonObject run(JsonObject params, String token);
     }
 
@@ -53,9 +53,26 @@ public class BackendServer {
         actions.put("enterpriseService.register", (p, t) -> register(p, 1));
         actions.put("userService.updatePwd", this::updatePwd);
         actions.put("userAccountService.isSetPayPassword", this::isSetPayPassword);
+        // 各业务的接口，一组一个文件
+        new AccountActions(this, store);
+        new SearchActions(this, store);
+        new SocialActions(this, store);
+        new CardActions(this, store);
+        new CallActions(this, store);
+        new WalletActions(this, store);
+        new CoinActions(this, store);
+        new LevelActions(this, store);
+        new ShopActions(this, store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /**
+     * 登记一个接口（各业务的文件用）
+     */
+    void on(String action, Action handler) {
+        actions.put(action, handler);
     }
 
     public static BackendServer start(int port) {
@@ -135,7 +152,7 @@ public class BackendServer {
     /**
      * 统一应答；data总是带上（没有时为空字符串）：客户端多在判断isSuccess之前就读data
      */
-    private static JsonObject reply(boolean success, String description, JsonElement data) {
+    static JsonObject reply(boolean success, String description, JsonElement data) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("isSuccess", success);
         envelope.addProperty("description", description);
@@ -143,7 +160,7 @@ public class BackendServer {
         return envelope;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

@@ -18,10 +18,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * 数据：启动时读入 /backend/seed.json，再并入可选的数据文件（同样的结构）；
+ * 数据：启动时读入 /backend/seed.json 和各业务的 /backend/seed-*.json（AREAS），再并入可选的数据文件（同样的结构）；
  * 另存发出的 token、短信验证码和图片验证码。
  */
 class BackendStore {
+
+    /** 各业务的起始数据文件 seed-<名>.json，按此顺序并入 seed.json */
+    private static final String[] AREAS = {"account", "search", "social", "card", "call", "wallet", "coin", "level", "shop"};
 
     private final JsonObject data;
     private final Set<String> tokens = new HashSet<>();
@@ -31,6 +34,12 @@ class BackendStore {
 
     BackendStore(String dataFile) throws IOException {
         data = read(BackendStore.class.getResourceAsStream("/backend/seed.json"));
+        for (String area : AREAS) {
+            InputStream in = BackendStore.class.getResourceAsStream("/backend/seed-" + area + ".json");
+            if (in != null) {
+                merge(data, read(in));
+            }
+        }
         if (dataFile != null && !dataFile.isEmpty()) {
             merge(data, read(new FileInputStream(dataFile)));
         }
@@ -88,6 +97,45 @@ class BackendStore {
 
     synchronized JsonElement get(String name) {
         return data.get(name);
+    }
+
+    /**
+     * 名为 name 的列表（没有时建一个空的）；读写它的接口在 store 上同步
+     */
+    synchronized JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /**
+     * 列表 name 里字段 field 的值为 value 的条目，没有时为 null
+     */
+    synchronized JsonObject find(String name, String field, String value) {
+        for (JsonElement item : list(name)) {
+            JsonElement v = item.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 给条目一个列表 name 里最大 id 加一的 id，并加进列表
+     */
+    synchronized JsonObject add(String name, JsonObject item) {
+        int max = 0;
+        for (JsonElement e : list(name)) {
+            JsonElement id = e.getAsJsonObject().get("id");
+            if (id != null && !id.isJsonNull()) {
+                max = Math.max(max, id.getAsInt());
+            }
+        }
+        item.addProperty("id", max + 1);
+        list(name).add(item);
+        return item;
     }
 
     /**

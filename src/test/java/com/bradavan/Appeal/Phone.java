@@ -2,10 +2,12 @@ package com.bradavan.Appeal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -21,6 +23,9 @@ import java.util.List;
 
 import backend.BackendServer;
 
+import com.bradavan.Appeal.ui.activity.LoginActivity;
+import com.bradavan.Development.util.UserUtils;
+
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +37,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     private ActivityController<? extends Activity> front;
+
+    /** The phone as its user set it up: every permission the manifest declares is allowed. */
+    public Phone() {
+        try {
+            String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Starts the backend replacement on a free loopback port and points the app's base URL at it. */
     public static BackendServer startBackend() throws IOException {
@@ -70,6 +86,15 @@ public class Phone {
         front = Robolectric.buildActivity(type, intent).setup();
         idle(500);
         return front.get();
+    }
+
+    /** Signs in through the app's login screen, as a user does; returns whether the app then holds the user. */
+    public boolean signIn(String mobile, String password) throws ClassNotFoundException {
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        return await(() -> UserUtils.getUserBean() != null && login.isFinishing());
     }
 
     /** The next activity the app starts within millis, or null. */
