@@ -29,7 +29,7 @@ import javax.imageio.ImageIO;
 
 /**
  * 后端服务（只听 127.0.0.1）：POST api（表单 action、token、params），GET token，GET authCode?mobile=；
- * 应答 {"isSuccess":..,"description":..,"data":..}。
+ * GET files/<名>（上传的文件）；应答 {"isSuccess":..,"description":..,"data":..}。
  * 单独运行：BackendServer [端口(0=任意空闲端口)] [数据文件]；进程内：start(0)、baseUrl()、stop()。
  */
 public class BackendServer {
@@ -53,9 +53,11 @@ public class BackendServer {
         actions.put("enterpriseService.register", (p, t) -> register(p, 1));
         actions.put("userService.updatePwd", this::updatePwd);
         actions.put("userAccountService.isSetPayPassword", this::isSetPayPassword);
+        actions.put("uploadService.upload", this::upload);
         // 各业务的接口，一组一个文件
         new AccountActions(this, store);
         new SearchActions(this, store);
+        new DetailActions(this, store);
         new SocialActions(this, store);
         new CardActions(this, store);
         new CallActions(this, store);
@@ -125,6 +127,8 @@ public class BackendServer {
                         call(form.get("action"), form.get("params"), form.getOrDefault("token", "")));
             } else if (path.equals("/token")) {
                 send(exchange, 200, "application/json; charset=utf-8", reply(true, "", new JsonPrimitive(store.newToken())));
+            } else if (path.startsWith("/files/") && store.file(path.substring(7)) != null) {
+                send(exchange, 200, "application/octet-stream", store.file(path.substring(7)));
             } else if (path.equals("/authCode")) {
                 String mobile = form(exchange.getRequestURI().getRawQuery()).get("mobile");
                 send(exchange, 200, "image/png", png(store.newImageCode(mobile == null ? "" : mobile)));
@@ -257,6 +261,13 @@ public class BackendServer {
         JsonObject account = store.account("id", str(p, "userId"));
         boolean set = account != null && !str(account, "payPassword").isEmpty();
         return reply(set, set ? "已设置支付密码" : "未设置支付密码", null);
+    }
+
+    // 上传的图片（Base64）存下来，答它的地址 {base}files/<名>
+    private JsonObject upload(JsonObject p, String token) {
+        byte[] bytes = java.util.Base64.getMimeDecoder().decode(str(p, "fileBase64"));
+        String name = store.putFile(str(p, "fileName"), bytes);
+        return reply(true, "上传成功", new JsonPrimitive(baseUrl() + "files/" + name));
     }
 
     /******************* http *******************/

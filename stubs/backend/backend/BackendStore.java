@@ -19,17 +19,18 @@ import java.util.Set;
 
 /**
  * 数据：启动时读入 /backend/seed.json 和各业务的 /backend/seed-*.json（AREAS），再并入可选的数据文件（同样的结构）；
- * 另存发出的 token、短信验证码和图片验证码。
+ * 另存发出的 token、短信验证码、图片验证码和上传的文件。
  */
 class BackendStore {
 
     /** 各业务的起始数据文件 seed-<名>.json，按此顺序并入 seed.json */
-    private static final String[] AREAS = {"account", "search", "social", "card", "call", "wallet", "coin", "level", "shop"};
+    private static final String[] AREAS = {"account", "search", "detail", "social", "card", "call", "wallet", "coin", "level", "shop"};
 
     private final JsonObject data;
     private final Set<String> tokens = new HashSet<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> imageCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     BackendStore(String dataFile) throws IOException {
@@ -165,6 +166,19 @@ class BackendStore {
             }
         }
         return max + 1;
+    }
+
+    /**
+     * 存一个文件，答它的名（同名时前面加序号）
+     */
+    synchronized String putFile(String name, byte[] bytes) {
+        String unique = files.containsKey(name) ? files.size() + "-" + name : name;
+        files.put(unique, bytes);
+        return unique;
+    }
+
+    synchronized byte[] file(String name) {
+        return files.get(name);
     }
 
     synchronized String newToken() {

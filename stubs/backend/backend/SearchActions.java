@@ -1,8 +1,8 @@
-// Stand-in for the app's backend server: the search, person and shop page actions.
+// Stand-in for the app's backend server: the search tab actions (search, hot tags, version, places).
 package backend;
 
 /**
- * 搜索、个人页与店铺页的接口
+ * 搜索页的接口（搜索、热门标签、版本、地点）
  */
 final class SearchActions {
 
