@@ -1,0 +1,160 @@
+package com.bradavan.Appeal.coin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bradavan.Appeal.Phone;
+import com.bradavan.Appeal.R;
+import com.bradavan.Appeal.base.BaseFragentActivity;
+import com.bradavan.Appeal.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 号召币 (J23) and 天使豆 (J24) from the My tab, the demo account holding 100 coins (coin/coins.json). */
+@RunWith(RobolectricTestRunner.class)
+public class CoinsTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start(0, "src/test/resources/coin/coins.json");
+        System.setProperty("appeal.base.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Signs in, opens the My tab and taps the entry with the given id; answers the screen it starts. */
+    private Activity open(Phone phone, int entry) throws Exception {
+        assertTrue(phone.signIn("13800000000", "123456"));
+        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Phone.idle(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(entry).performClick();
+        return phone.launch(Phone.next(3000));
+    }
+
+    private static View top(Activity activity) {
+        List<android.app.Fragment> fragments = ((BaseFragentActivity) activity).fragments;
+        return fragments.get(fragments.size() - 1).getView();
+    }
+
+    private static void tap(Activity activity, int id) {
+        top(activity).findViewById(id).performClick();
+        Phone.idle(1000);
+    }
+
+    private static void fill(Activity activity, String account, String number, String password) {
+        if (account != null) {
+            ((EditText) top(activity).findViewById(R.id.edt_account)).setText(account);
+        }
+        ((EditText) top(activity).findViewById(R.id.edt_number)).setText(number);
+        ((EditText) top(activity).findViewById(R.id.edt_password)).setText(password);
+        tap(activity, R.id.tv_submit);
+    }
+
+    /** The backend's answer to an action, as the app would get it. */
+    private static JsonObject ask(String action, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    private static JsonObject index(int userId) throws Exception {
+        return ask("userService.index", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("data");
+    }
+
+    @Test
+    public void givesCoinsToAnotherAccountExchangesThemForAdFeeAndShowsTheRecords() throws Exception {
+        Activity coins = open(new Phone(), R.id.ll_zhaobi);
+        double before = index(1).get("zhaoBiCount").getAsDouble();
+        assertTrue(Phone.texts(coins).contains(((int) before) + ".0币"));
+
+        tap(coins, R.id.tv_give);
+        fill(coins, "13800000011", "30", "654321");
+        assertEquals(before - 30, index(1).get("zhaoBiCount").getAsDouble(), 0);
+        assertEquals(30, index(11).get("zhaoBiCount").getAsDouble(), 0);
+        assertTrue(Phone.texts(coins).contains(((int) before - 30) + "币"));
+
+        tap(coins, R.id.tv_exchange);
+        fill(coins, null, "20", "654321");
+        assertEquals(before - 50, index(1).get("zhaoBiCount").getAsDouble(), 0);
+        assertEquals(20, index(1).get("adFeeCount").getAsDouble(), 0);
+        assertTrue(Phone.texts(coins).contains(((int) before - 50) + "币"));
+
+        tap(coins, R.id.ll_recode);
+        List<String> all = Phone.texts(coins);
+        assertTrue(all.contains("赠送给13800000011 30币"));
+        assertTrue(all.contains("20币兑换广告费20元"));
+        coins.onBackPressed();
+        Phone.idle(500);
+        tap(coins, R.id.tv_exchange);
+        tap(coins, R.id.ll_recode);
+        assertTrue(Phone.texts(coins).contains("20币兑换广告费20元"));
+        assertFalse(Phone.texts(coins).contains("赠送给13800000011 30币"));
+        String received = ask("zhaoBiDetailService.getZhaoBiDetail",
+                "{\"userId\":\"11\",\"pageIndex\":\"1\",\"pageSize\":\"20\",\"optType\":\"2\"}").toString();
+        assertTrue(received.contains("收到13800000000赠送 30币"));
+    }
+
+    @Test
+    public void aGiftIsRefusedWithoutAmountOverTheBalanceToAnUnknownMobileOrWithAWrongPayPassword() throws Exception {
+        Activity coins = open(new Phone(), R.id.ll_zhaobi);
+        double before = index(1).get("zhaoBiCount").getAsDouble();
+        tap(coins, R.id.tv_give);
+
+        fill(coins, "13800000011", "", "654321");
+        assertEquals("赠送数额不能为空", ShadowToast.getTextOfLatestToast());
+        String[][] refused = {{"13800000011", "100000", "654321", "找币余额不足"},
+                {"13899999999", "1", "654321", "对方账号不存在"}, {"13800000011", "1", "111111", "支付密码错误"}};
+        for (String[] gift : refused) {
+            fill(coins, gift[0], gift[1], gift[2]);
+            assertEquals(gift[3], shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        }
+        assertEquals(before, index(1).get("zhaoBiCount").getAsDouble(), 0);
+    }
+
+    @Test
+    public void angelValueListsThePeopleWhoRegisteredWithTheUserAsRefereeAndTheirTotal() throws Exception {
+        Activity angel = open(new Phone(), R.id.ll_angel_bean);
+        List<String> texts = Phone.texts(angel);
+        assertTrue(texts.containsAll(java.util.Arrays.asList("13800000041", "13800000040", "2", "0")));
+        assertTrue(texts.indexOf("13800000041") < texts.indexOf("13800000040"));
+    }
+}
