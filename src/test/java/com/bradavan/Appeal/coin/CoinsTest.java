@@ -10,6 +10,9 @@ import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.ui.activity.MainActivity;
+import com.bradavan.Appeal.ui.fragment.AngelFubao3Fragment;
+import com.bradavan.Appeal.ui.fragment.AngelFubaoFragment2;
+import com.bradavan.Appeal.ui.fragment.AngelValueFragment2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -156,5 +159,13 @@ public class CoinsTest {
         List<String> texts = Phone.texts(angel);
         assertTrue(texts.containsAll(java.util.Arrays.asList("13800000041", "13800000040", "2", "0")));
         assertTrue(texts.indexOf("13800000041") < texts.indexOf("13800000040"));
+
+        int[] taps = {R.id.fl_pay_record, R.id.fl_pay_record, R.id.fl_exchange_angel_bean};
+        Class<?>[] screens = {AngelValueFragment2.class, AngelFubaoFragment2.class, AngelFubao3Fragment.class};
+        for (int i = 0; i < taps.length; i++) {
+            tap(angel, taps[i]);
+            List<android.app.Fragment> fragments = ((BaseFragentActivity) angel).fragments;
+            assertEquals(screens[i], fragments.get(fragments.size() - 1).getClass());
+        }
     }
 }

@@ -42,6 +42,7 @@ public class AngelValueFragment2 extends BaseFragment {
     @Override
     public void initData() {
         presenter.initListView(mLvRecode);
+        presenter.bindFubaoClick(activity, activity.fragments, mFlPayRecord);
     }
 
     @Override
