@@ -29,7 +29,7 @@ import javax.imageio.ImageIO;
 
 /**
  * 后端服务（只听 127.0.0.1）：POST api（表单 action、token、params），GET token，GET authCode?mobile=；
- * GET files/<名>（上传的文件）；应答 {"isSuccess":..,"description":..,"data":..}。
+ * GET files/<名>（上传的文件）、images/<名>（起始数据里的图片）；应答 {"isSuccess":..,"description":..,"data":..}。
  * 单独运行：BackendServer [端口(0=任意空闲端口)] [数据文件]；进程内：start(0)、baseUrl()、stop()。
  */
 public class BackendServer {
@@ -123,12 +123,16 @@ public class BackendServer {
             String path = exchange.getRequestURI().getPath();
             if (path.equals("/api")) {
                 Map<String, String> form = form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-                send(exchange, 200, "application/json; charset=utf-8",
-                        call(form.get("action"), form.get("params"), form.getOrDefault("token", "")));
+                // 数据里的 {base} 换成本服务的地址（起始数据里的图片等）
+                send(exchange, 200, "application/json; charset=utf-8", call(form.get("action"), form.get("params"),
+                        form.getOrDefault("token", "")).toString().replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/token")) {
                 send(exchange, 200, "application/json; charset=utf-8", reply(true, "", new JsonPrimitive(store.newToken())));
             } else if (path.startsWith("/files/") && store.file(path.substring(7)) != null) {
                 send(exchange, 200, "application/octet-stream", store.file(path.substring(7)));
+            } else if (path.startsWith("/images/")) {
+                // 起始数据里的图片：画一张写着它名字的图
+                send(exchange, 200, "image/png", png(path.substring(8)));
             } else if (path.equals("/authCode")) {
                 String mobile = form(exchange.getRequestURI().getRawQuery()).get("mobile");
                 send(exchange, 200, "image/png", png(store.newImageCode(mobile == null ? "" : mobile)));
@@ -305,7 +309,7 @@ public class BackendServer {
         }
     }
 
-    // 图片验证码：无界面（headless）下用 java.awt 画
+    // 图片验证码和起始数据里的图片：无界面（headless）下用 java.awt 画
     private static byte[] png(String code) throws IOException {
         System.setProperty("java.awt.headless", "true");
         BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
