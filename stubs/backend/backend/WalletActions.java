@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import static backend.AccountActions.number;
 import static backend.BackendServer.reply;
@@ -78,23 +79,30 @@ final class WalletActions {
         if (amount <= 0) {
             return reply(false, "充值金额有误", null);
         }
-        JsonObject order = order("adFeeRecords", account, payWay, amount, "充值");
+        JsonObject order = order(account, payWay, amount, "充值");
         order.addProperty("type", "1");
         order.addProperty("rechargeType", str(p, "type"));
         order.addProperty("remark", (payWay.equals("alipay") ? "支付宝" : "微信") + "充值 ¥" + str(order, "amount") + "（未支付）");
-        return payReply(order);
+        return payReply(save("adFeeRecords", order));
     }
 
-    private JsonObject order(String list, JsonObject account, String payWay, double amount, String subject) {
+    private static JsonObject order(JsonObject account, String payWay, double amount, String subject) {
         JsonObject order = new JsonObject();
         order.add("userId", account.get("id"));
         order.addProperty("payWay", payWay);
-        order.addProperty("amount", String.format("%.2f", amount));
+        order.addProperty("amount", String.format(Locale.ROOT, "%.2f", amount));
         order.addProperty("subject", subject);
         order.addProperty("status", "unpaid");
         order.addProperty("createTime", now());
-        store.add(list, order);
-        order.addProperty("orderNo", "P" + now().replaceAll("\\D", "") + order.get("id").getAsString());
+        return order;
+    }
+
+    // 加进列表，订单号由时间和 id 编成
+    private JsonObject save(String list, JsonObject order) {
+        synchronized (store) {
+            store.add(list, order);
+            order.addProperty("orderNo", "P" + str(order, "createTime").replaceAll("\\D", "") + str(order, "id"));
+        }
         return order;
     }
 
@@ -210,9 +218,9 @@ final class WalletActions {
         if (account == null || pack == null) {
             return reply(false, account == null ? "用户不存在" : "没有该套餐", null);
         }
-        JsonObject order = order("payOrders", account, payWay, amount(str(pack, "price")), "天眼套餐");
+        JsonObject order = order(account, payWay, amount(str(pack, "price")), "天眼套餐");
         order.add("packageId", pack.get("packageId"));
-        return payReply(order);
+        return payReply(save("payOrders", order));
     }
 
     /******************* 工具 *******************/
