@@ -1,0 +1,101 @@
+package com.bradavan.Appeal.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.bradavan.Appeal.Phone;
+import com.bradavan.Appeal.R;
+import com.bradavan.Appeal.ui.activity.ShopManageActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 店铺管理：企业账号从“我的”页进入，填好店铺、加一张图片并提交，之后店铺待审核。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopManageTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Phone.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** The backend's reply to an action, as text. */
+    static String ask(BackendServer server, String action, String params) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api").openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes("UTF-8"));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void aShopFilledInWithAPictureIsSubmittedAndWaitsForReview() throws Exception {
+        Phone phone = new Phone();
+        Activity manage = FavouritesTest.openFromMyTab(phone, "13900000023", R.id.gv_my5, 0);
+        assertEquals(ShopManageActivity.class, manage.getClass());
+        assertTrue(Phone.await(() -> Phone.texts(manage).contains("未提交")));
+
+        // 相册里选的图（相册把它写进应用给的文件）上传后出现在格子里
+        Bitmap picture = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "ShopManagePresenter.jpg"))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        GridView pictures = manage.findViewById(R.id.gv_img1);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertTrue(Phone.await(() -> pictures.getAdapter().getCount() == 2));
+
+        ((EditText) manage.findViewById(R.id.edt_introduction)).setText("专业开锁换锁");
+        ((EditText) manage.findViewById(R.id.edt_weixin)).setText("nanshan_lock");
+        manage.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        assertTrue(Phone.await(manage::isFinishing));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        String shop = ask(server, "shopService.getShopByUserId", "{\"userId\":\"23\"}");
+        assertTrue(shop.contains("nanshan_lock"));
+        assertTrue(shop.contains("files/"));
+        assertTrue(shop.contains("\"optStatus\":0"));
+    }
+}
