@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Spinner;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
@@ -86,6 +87,14 @@ public class ShopManageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertTrue(Phone.await(() -> pictures.getAdapter().getCount() == 2));
+
+        // 每周开始那天没选时不提交
+        ((Spinner) manage.findViewById(R.id.sp_week_star)).setSelection(0);
+        Phone.idle(200);
+        manage.findViewById(R.id.tv_submit).performClick();
+        assertEquals("营业服务开始时间不能为空", ShadowToast.getTextOfLatestToast());
+        ((Spinner) manage.findViewById(R.id.sp_week_star)).setSelection(1);
+        Phone.idle(200);
 
         ((EditText) manage.findViewById(R.id.edt_introduction)).setText("专业开锁换锁");
         ((EditText) manage.findViewById(R.id.edt_weixin)).setText("nanshan_lock");
