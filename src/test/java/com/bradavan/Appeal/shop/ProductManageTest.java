@@ -120,7 +120,7 @@ public class ProductManageTest {
         manage.findViewById(R.id.tv_t1).performClick();
         assertTrue(Phone.await(() -> Phone.texts(manage).contains("热水器安装")));
         String goods = ShopManageTest.ask(server, "goodsManageService.goodsList", "{\"userId\":\"21\",\"queryType\":\"1\"}");
-        assertTrue(goods.contains("热水器安装") && goods.contains("files/"));
+        assertTrue(goods, goods.contains("热水器安装") && goods.contains("files/"));
     }
 
     @Test
