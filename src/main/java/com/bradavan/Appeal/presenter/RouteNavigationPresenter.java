@@ -39,6 +39,7 @@ import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.Constants;
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.local.InformationDetailBean;
+import com.bradavan.Appeal.model.bean.net.ContactsDetailBean;
 import com.bradavan.Appeal.model.bean.local.navigationBean;
 import com.bradavan.Appeal.ui.adapter.navigationAdapter;
 import com.bradavan.Appeal.ui.view.NaviDialog;
@@ -80,10 +81,15 @@ public class RouteNavigationPresenter extends BaseViewPresenter {
             try {
                 // If the extra is missing or any link in the chain to the address is null, the
                 // exception lands in the catch below and no page is loaded.
-                InformationDetailBean informationDetailBean = (InformationDetailBean) intent
-                        .getSerializableExtra(Constants.navigationLatKey);
-                InformationDetailBean.UserInfoBean.AddressBean address = informationDetailBean.getUserInfo().getAddress();
-                endPoint = new LatLng(address.getLat(), address.getLon());
+                // 个人页传来 ContactsDetailBean，店铺页传来 InformationDetailBean
+                Object detailBean = intent.getSerializableExtra(Constants.navigationLatKey);
+                if (detailBean instanceof ContactsDetailBean) {
+                    ContactsDetailBean.UserInfoBean.AddressBean address = ((ContactsDetailBean) detailBean).getUserInfo().getAddress();
+                    endPoint = new LatLng(address.getLat(), address.getLon());
+                } else {
+                    InformationDetailBean.UserInfoBean.AddressBean address = ((InformationDetailBean) detailBean).getUserInfo().getAddress();
+                    endPoint = new LatLng(address.getLat(), address.getLon());
+                }
 
                 // When there is no current location, the URL has no slng/slat start parameters.
                 LatLng locationInfo = BaiduUtils.getLocationInfo();//当前地址
