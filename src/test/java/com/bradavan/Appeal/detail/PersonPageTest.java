@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,14 +14,17 @@ import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.ContactsDetailActivity;
 import com.bradavan.Appeal.ui.activity.ReportActivity;
+import com.bradavan.Appeal.ui.activity.ShowUrlImageActivity;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +76,14 @@ public class PersonPageTest {
         Phone.idle(200);
     }
 
+    /** The full-screen viewer shows the images, and the user goes back (which lets it open again). */
+    static void showImages(Intent viewer) {
+        ActivityController<ShowUrlImageActivity> shown = Robolectric.buildActivity(ShowUrlImageActivity.class, viewer).setup();
+        ViewPager pages = shown.get().findViewById(R.id.iv_content);
+        assertEquals(viewer.getStringArrayListExtra("URL_IMAGE").size(), pages.getAdapter().getCount());
+        shown.pause().stop().destroy();
+    }
+
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -108,6 +120,7 @@ public class PersonPageTest {
         Intent dial = Phone.next(2000);
         assertEquals("tel:13800000012", dial.getData().toString());
 
+        ShareAction.lastShare = null;
         tap(page.findViewById(R.id.iv_share));
         assertEquals("hello", ShareAction.lastShare.text);
 
@@ -119,6 +132,7 @@ public class PersonPageTest {
         tap(page.findViewById(R.id.iv_url1));
         Intent viewer = Phone.next(1000);
         assertEquals(server.baseUrl() + "files/p12-1.png", viewer.getStringArrayListExtra("URL_IMAGE").get(0));
+        showImages(viewer);
 
         tap(page.findViewById(R.id.ll_address));
         AlertDialog maps = ShadowAlertDialog.getLatestAlertDialog();

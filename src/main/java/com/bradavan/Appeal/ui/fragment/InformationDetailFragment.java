@@ -481,7 +481,7 @@ public class InformationDetailFragment extends BaseFragment {
         observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                ViewTreeObserver obs = observer;
+                ViewTreeObserver obs = view.getViewTreeObserver();
                 obs.removeOnPreDrawListener(this);
                 int viewHeight = (int) CommonUtils.pixelsToDp(view.getMeasuredHeight(), getActivity());
                 int threshold = 50;
