@@ -306,7 +306,7 @@ public class BackendServer {
     }
 
     // 图片验证码：无界面（headless）下用 java.awt 画
-    private static byte[] png(String code) throws IOException {
+    static byte[] png(String code) throws IOException {
         System.setProperty("java.awt.headless", "true");
         BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

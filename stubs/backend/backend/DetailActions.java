@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
@@ -38,6 +39,32 @@ final class DetailActions {
         server.on("userService.getLogo", this::logo);
         server.on("userTagService.tagStatistics", this::tagStatistics);
         server.on("userCommentService.keywordCommentList", this::keywordComments);
+        seedPictures();
+    }
+
+    // 起始数据里的图片（details 的 servicePics、shops 的 logo、goods 的 mainImg）各画一张，由 files/<名> 提供
+    private void seedPictures() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement d : store.list("details")) {
+            for (JsonElement name : d.getAsJsonObject().getAsJsonArray("servicePics")) {
+                names.add(name.getAsString());
+            }
+        }
+        for (JsonElement s : store.list("shops")) {
+            names.add(str(s.getAsJsonObject(), "logo"));
+        }
+        for (JsonElement g : store.list("goods")) {
+            names.add(str(g.getAsJsonObject(), "mainImg"));
+        }
+        for (String name : names) {
+            try {
+                if (!name.isEmpty() && store.file(name) == null) {
+                    store.putFile(name, BackendServer.png(name.replace(".png", "")));
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
     }
 
     /******************* 个人页 *******************/
@@ -176,7 +203,9 @@ final class DetailActions {
             JsonArray goods = new JsonArray();
             for (JsonElement g : store.list("goods")) {
                 if (str(g.getAsJsonObject(), "userId").equals(str(account, "id")) && str(g.getAsJsonObject(), "tagId").equals(tagId)) {
-                    goods.add(g);
+                    JsonObject item = new JsonParser().parse(g.toString()).getAsJsonObject();
+                    item.addProperty("mainImg", server.baseUrl() + "files/" + str(item, "mainImg"));
+                    goods.add(item);
                 }
             }
             info.addProperty("goodsTotal", goods.size());

@@ -78,10 +78,11 @@ public class PersonPageTest {
 
     /** The full-screen viewer shows the images, and the user goes back (which lets it open again). */
     static void showImages(Intent viewer) {
-        ActivityController<ShowUrlImageActivity> shown = Robolectric.buildActivity(ShowUrlImageActivity.class, viewer).setup();
-        ViewPager pages = shown.get().findViewById(R.id.iv_content);
-        assertEquals(viewer.getStringArrayListExtra("URL_IMAGE").size(), pages.getAdapter().getCount());
-        shown.pause().stop().destroy();
+        ActivityController<ShowUrlImageActivity> viewerPage = Robolectric.buildActivity(ShowUrlImageActivity.class, viewer).setup();
+        ViewPager pages = viewerPage.get().findViewById(R.id.iv_content);
+        long shown = viewer.getStringArrayListExtra("URL_IMAGE").stream().filter(url -> url.startsWith("http")).count();
+        assertEquals(shown, pages.getAdapter().getCount());
+        viewerPage.pause().stop().destroy();
     }
 
     static List<String> texts(View view) {

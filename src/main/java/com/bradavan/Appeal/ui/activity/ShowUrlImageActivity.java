@@ -113,7 +113,11 @@ public class ShowUrlImageActivity extends BaseActivity {
     private void setupPager(List<String> imageUrls) {
         List<Fragment> fragments = new ArrayList<>();
         for (int i=0;i<imageUrls.size();i++){
-            fragments.add(ShowUrlImageFragment.newInstance(imageUrls.get(i)));
+            // 不是网址的（图片页补齐用的占位）没有页
+            Fragment fragment = ShowUrlImageFragment.newInstance(imageUrls.get(i));
+            if (fragment != null) {
+                fragments.add(fragment);
+            }
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(),fragments);
         vpContent.setAdapter(adapter);
