@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +48,7 @@ final class DetailActions {
     private void seedPictures() {
         List<String> names = new ArrayList<>();
         for (JsonElement d : store.list("details")) {
-            for (JsonElement name : d.getAsJsonObject().getAsJsonArray("servicePics")) {
+            for (JsonElement name : d.getAsJsonObject().has("servicePics") ? d.getAsJsonObject().getAsJsonArray("servicePics") : new JsonArray()) {
                 names.add(name.getAsString());
             }
         }
@@ -61,8 +63,8 @@ final class DetailActions {
                 if (!name.isEmpty() && store.file(name) == null) {
                     store.putFile(name, BackendServer.png(name.replace(".png", "")));
                 }
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         }
     }
