@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
@@ -67,7 +68,7 @@ public class ShopPageTest {
         row.putExtra("userId", userId + "");
         row.putExtra("tagId", tagId + "");
         Activity page = phone.launch(row);
-        Phone.await(() -> Phone.texts(page).contains("更多标签"));
+        Phone.await(() -> ((TextView) page.findViewById(R.id.tv_name)).getText().length() > 0);
         return page;
     }
 
