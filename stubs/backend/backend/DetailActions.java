@@ -119,6 +119,7 @@ final class DetailActions {
         return reply(true, "点赞成功", null);
     }
 
+    // type：收藏到的组；答新收藏的 id（CollectionGroupPresenter 读它）
     private JsonObject collect(JsonObject p, String token) {
         if (store.account("id", str(p, "collectId")) == null) {
             return reply(false, "收藏的用户不存在", null);
@@ -132,9 +133,8 @@ final class DetailActions {
             item.addProperty("collectId", Integer.parseInt(str(p, "collectId")));
             item.addProperty("type", str(p, "type"));
             item.addProperty("createTime", now());
-            store.add("collections", item);
+            return reply(true, "收藏成功", store.add("collections", item).get("id"));
         }
-        return reply(true, "收藏成功", null);
     }
 
     // ids：逗号分隔的收藏 id，只删该用户自己的
