@@ -140,4 +140,76 @@ public class Phone {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+    private CallLogProvider callLog;
+
+    /**
+     * A call the phone makes to number and that lasts seconds, as the phone reports it: the outgoing-call broadcast
+     * with the number, the off-hook phone state, the new outgoing row in the call log with its duration, then the
+     * idle phone state; time passes until the app has read the log.
+     */
+    public void call(String number, int seconds) {
+        if (callLog == null) {
+            callLog = Robolectric.setupContentProvider(CallLogProvider.class, android.provider.CallLog.AUTHORITY);
+        }
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        context.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
+        idle(100);
+        context.sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_OFFHOOK));
+        idle(100);
+        callLog.rows.add(new Object[]{(long) seconds, android.provider.CallLog.Calls.OUTGOING_TYPE, System.currentTimeMillis(), number});
+        context.sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_IDLE));
+        idle(1000);
+    }
+
+    /** The phone's call log (CallLog.Calls): duration, type, date and number of each call, newest first on request. */
+    public static class CallLogProvider extends android.content.ContentProvider {
+        final List<Object[]> rows = new ArrayList<>();
+        private static final String[] COLUMNS = {android.provider.CallLog.Calls.DURATION, android.provider.CallLog.Calls.TYPE,
+                android.provider.CallLog.Calls.DATE, android.provider.CallLog.Calls.NUMBER};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<Object[]> sorted = new ArrayList<>(rows);
+            if (sortOrder != null && sortOrder.endsWith("DESC")) {
+                java.util.Collections.reverse(sorted);
+            }
+            String[] columns = projection != null ? projection : COLUMNS;
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            for (Object[] row : sorted) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    values[i] = row[java.util.Arrays.asList(COLUMNS).indexOf(columns[i])];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 }
