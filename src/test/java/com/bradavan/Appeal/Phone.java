@@ -212,4 +212,21 @@ public class Phone {
             return 0;
         }
     }
+    /**
+     * The camera answering the capture request the activity made last: it writes a photo to the file the request
+     * names (MediaStore.EXTRA_OUTPUT) and reports it taken.
+     */
+    public void takePhoto(Activity activity) throws IOException {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        android.net.Uri output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.rgb(40, 120, 200));
+        File file = new File(output.getPath());
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        idle(500);
+    }
 }

@@ -30,6 +30,7 @@ import com.bradavan.Development.util.LogUtil;
 import com.bradavan.Development.util.UploadBitmap;
 import com.bradavan.Development.util.UserUtils;
 import com.bradavan.Development.util.Utils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
 import java.io.File;
@@ -260,7 +261,8 @@ public class ComplaintPresenter2 extends BaseViewPresenter {
 
             // Throws NullPointerException if the extra is missing, because user is dereferenced
             // unchecked.
-            InformationDetailBean.UserInfoBean user = (InformationDetailBean.UserInfoBean) intent.getSerializableExtra("userTags");
+            // The person's page passes its own ContactsDetailBean.UserInfoBean; both carry userTags (tagId, tagName).
+            InformationDetailBean.UserInfoBean user = new Gson().fromJson(new Gson().toJson(intent.getSerializableExtra("userTags")), InformationDetailBean.UserInfoBean.class);
             List<InformationDetailBean.UserInfoBean.UserTagsBean> tags = user.getUserTags();
 
             // tagNames is one longer than tagIds; slot 0 holds the prompt, so tagNames[i+1] pairs
