@@ -16,7 +16,7 @@ import static backend.BackendServer.str;
 /**
  * 通话、评价、投诉与违规的接口。数据：
  * calls {id, userId 拨出者, byUserId 接听者, tagId, talkTime, fee, createTime}；
- * comments {id, callId, userId 评价者, byUserId 被评价者, tagId, score, content, isReal, status 0待评价/1已评价/2不真实, createTime, updateTime}，
+ * comments {id, callId, userId 评价者, byUserId 被评价者, tagId, keyword 标签名, score, content, isReal, status 0待评价/1已评价/2不真实, createTime, updateTime}，
  * score 不高于 2 的已评价为差评；
  * complaints {id, userId 投诉者, byUserId 被投诉者, type, title, content, picArray, status, appealStatus, createTime, updateTime}；
  * appeals {id, userId, relateId, type, content, picArray, createTime}；illegals {id, userId, title, content, createTime, updateTime}
@@ -99,6 +99,8 @@ final class CallActions {
             comment.addProperty("userId", str(p, "userId"));
             comment.addProperty("byUserId", str(p, "byUserId"));
             comment.addProperty("tagId", str(p, "tagId"));
+            JsonObject tag = store.find("userTags", "tagId", str(p, "tagId"));
+            comment.addProperty("keyword", tag == null ? "" : str(tag, "tagName"));
             comment.addProperty("score", 0);
             comment.addProperty("status", 0);
             comment.addProperty("createTime", now());

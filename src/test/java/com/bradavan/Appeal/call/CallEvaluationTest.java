@@ -120,6 +120,8 @@ public class CallEvaluationTest {
         // 张师傅 had a 2-star rating from the demo account; the 4 stars make his average 3.0
         assertTrue(Phone.await(() -> Phone.texts(score).contains("3.0")));
         assertTrue(Phone.texts(score).containsAll(java.util.Arrays.asList("50%", "综合得分60分")));
+        score.findViewById(R.id.tv_rule).performClick();
+        assertTrue(Phone.await(() -> !Phone.texts(score).contains("综合得分60分") && Phone.texts(score).contains("评分规则")));
     }
 
     @Test
