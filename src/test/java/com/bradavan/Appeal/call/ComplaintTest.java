@@ -34,6 +34,7 @@ import static com.bradavan.Appeal.call.CallEvaluationTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
@@ -147,6 +148,7 @@ public class ComplaintTest {
         ((EditText) apply.findViewById(R.id.edt_miaoshu)).setText("收了定金不来");
         apply.findViewById(R.id.tv_submit).performClick();
         Phone.idle(1000);
+        assertEquals("投诉失败:被投诉的手机号不存在", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000012");
         apply.findViewById(R.id.tv_submit).performClick();
         Phone.idle(1000);
