@@ -79,9 +79,11 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int userUid, LoginBean.UserBean user) {
-                // Applying requires is_pay to be "1" and a non-empty user address. promoterInfo
-                // must already be set by onLevelLoaded.
-                if (SharedUtils.getString("usersp", "is_pay").equals("1")) {
+                // Applying requires verification (is_auth "3"), is_pay to be "1" and a non-empty
+                // user address. promoterInfo must already be set by onLevelLoaded.
+                if (!"3".equals(SharedUtils.getString("usersp", "is_auth"))) {
+                    privilegeView.showRealNameDialog();
+                } else if (SharedUtils.getString("usersp", "is_pay").equals("1")) {
                     if (!TextUtils.isEmpty(user.getAddress())) {
                         // Level 1 users must confirm the one-time fee warning before they are
                         // asked for a password.
@@ -265,8 +267,8 @@ public class PromoterApplyPresenter extends BaseViewPresenter implements VipPriv
         privilegeView.setCurrentLevelText("您当前是"+info.getName());
         int size = feeBeanList.size();
         // The fee grid has at most 4 columns. For example, 6 options give 4 columns and 2 options
-        // give 2.
-        int length = size < 4 ? size : 4;
+        // give 2; with none (top of what can be bought) the grid still needs 1.
+        int length = size < 4 ? Math.max(size, 1) : 4;
         privilegeView.setSpanCount(length);
     }
 

@@ -97,7 +97,7 @@ public class ApplyMarketFragment extends BaseFragment implements DetailContracts
     }
 
     private void onReqClicked() {
-
+        presenter.checkRealNameStatus();
     }
 
     @Override
