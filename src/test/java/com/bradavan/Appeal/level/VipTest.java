@@ -17,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -103,7 +104,7 @@ public class VipTest {
         Phone phone = new Phone();
         Activity vip = open(phone, "13800000056", R.id.tv_level_name);
         tap(vip, R.id.tv_submit);
-        assertEquals("尚未实名认证，点击确定跳转到实名认证", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("尚未实名认证，点击确定跳转到实名认证", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         confirm();
         assertEquals(PersonalAuthActivity.class.getName(), Phone.next(1000).getComponent().getClassName());
 
