@@ -140,4 +140,60 @@ public class Phone {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * The phone's address book: a contacts provider (authority com.android.contacts) holding a few entries,
+     * answering contacts/ (the _id of each) and contacts/<id>/data (its name and phone rows), as a phone does.
+     */
+    public void fillContacts() {
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+    }
+
+    public static class Contacts extends android.content.ContentProvider {
+        /** name, phone number (as typed into the phone) */
+        public static final String[][] ENTRIES = {
+                {"张师傅", "138 0000 0011"}, {"李老师", "13800000012"}, {"陈会计", "138 0000 0030"}, {"小刘", "13700000099"}};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            java.util.List<String> path = uri.getPathSegments();
+            if (path.size() == 1) {
+                android.database.MatrixCursor ids = new android.database.MatrixCursor(new String[]{"_id"});
+                for (int i = 0; i < ENTRIES.length; i++) {
+                    ids.addRow(new Object[]{i + 1});
+                }
+                return ids;
+            }
+            String[] entry = ENTRIES[Integer.parseInt(path.get(1)) - 1];
+            android.database.MatrixCursor data = new android.database.MatrixCursor(new String[]{"mimetype", "data1", "data2"});
+            data.addRow(new Object[]{"vnd.android.cursor.item/name", entry[0], entry[0]});
+            data.addRow(new Object[]{"vnd.android.cursor.item/phone_v2", entry[1], "2"});
+            return data;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            throw new UnsupportedOperationException("read only");
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            throw new UnsupportedOperationException("read only");
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            throw new UnsupportedOperationException("read only");
+        }
+    }
 }
