@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.BusinessCircleActivity;
+import com.bradavan.Appeal.ui.activity.CollectionActivity;
 import com.bradavan.Appeal.ui.activity.FriendDetailActivity;
 import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Development.util.QRCodeUtil;
@@ -119,5 +120,37 @@ public class FriendDetailTest {
         } finally {
             System.clearProperty("appeal.stub.scan.image");
         }
+    }
+
+    @Test
+    public void myCollectionScreenOpensAFriendAndFilesThemIntoAGroup() throws Exception {
+        Phone phone = new Phone();
+        assertTrue(phone.signIn("13800000000", "123456"));
+        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.iv_add).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_collection).performClick();
+        Activity collection = phone.launch(Phone.next(1000));
+        assertEquals(CollectionActivity.class, collection.getClass());
+        ListView contacts = ((PullToRefreshListView) collection.findViewById(R.id.rv_collection_right)).getRefreshableView();
+        assertTrue(Phone.await(() -> ContactsTest.rows(contacts).equals(Arrays.asList("张建国", "王伟", "13900000021"))));
+
+        contacts.performItemClick(null, 1, 0);
+        Phone.idle(500);
+        assertTrue(Phone.await(() -> Phone.texts(collection).containsAll(Arrays.asList("张师傅", "13800000011"))));
+        collection.onBackPressed();
+        Phone.idle(500);
+
+        ListView shown = ((PullToRefreshListView) collection.findViewById(R.id.rv_collection_right)).getRefreshableView();
+        shown.getAdapter().getView(shown.getHeaderViewsCount() + 1, null, shown).findViewById(R.id.ll_move_group).performClick();
+        Phone.idle(500);
+        ListView groups = collection.findViewById(R.id.lv_group);
+        assertTrue(Phone.await(() -> groups.getCount() == 3));
+        groups.performItemClick(null, 2, 2);
+        assertTrue(Phone.await(() -> "移组成功 !".equals(ShadowToast.getTextOfLatestToast())));
+        Phone.idle(500);
+        ListView groupList = collection.findViewById(R.id.rv_collection_left);
+        groupList.performItemClick(null, 2, 2);
+        ListView inGroup = ((PullToRefreshListView) collection.findViewById(R.id.rv_collection_right)).getRefreshableView();
+        assertTrue(Phone.await(() -> ContactsTest.rows(inGroup).equals(Arrays.asList("王伟", "13900000021"))));
     }
 }
