@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,6 +116,11 @@ public class AddFriendTest {
         // 按手机号查找赵医生，打开他的详情并添加
         add.findViewById(R.id.ll_seach_mobile).performClick();
         Phone.idle(500);
+        add.findViewById(R.id.iv_delete).performClick();
+        assertEquals("请先输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edt_mobile)).setText("13999999999");
+        add.findViewById(R.id.iv_delete).performClick();
+        assertTrue(Phone.await(() -> Phone.texts(add).contains("暂无此数据")));
         ((EditText) add.findViewById(R.id.edt_mobile)).setText("13800000014");
         add.findViewById(R.id.iv_delete).performClick();
         ListView found = ((PullToRefreshListView) add.findViewById(R.id.plv_friends)).getRefreshableView();
