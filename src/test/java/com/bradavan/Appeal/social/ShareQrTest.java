@@ -51,7 +51,7 @@ public class ShareQrTest {
     @Test
     public void myQrCodeHoldsMyShareLinkWhichCopiesAndShares() throws Exception {
         Phone phone = new Phone();
-        assertTrue(phone.signIn("13800000000", "123456"));
+        assertTrue(phone.signIn("13800000030", "123456"));
         Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
         Phone.idle(1000);
