@@ -89,6 +89,7 @@ import com.bradavan.speech.LanguageSelectorView;
 import com.bradavan.speech.SpeechRecognitionManager;
 import com.bradavan.speech.SpeechResultListener;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
@@ -101,7 +102,7 @@ import java.util.Map;
 
 public class SearchFragmentPresenter extends BaseViewPresenter implements SpeechResultListener {
 
-    private static final CharSequence registerUrlPrefix = "http://wx.example/register?key=";
+    private static final CharSequence registerUrlPrefix = "http://invite.example/register?key=";
     /**
      * A single static Handler on the thread that loads this class. searchRunnable is posted to it
      * and removed from it, so cancelling a pending search depends on using this same instance.
@@ -231,7 +232,9 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
                 //热门搜索的标签
                 case 114846:
                     LogUtil.e("热门搜索数据列表：" + netBean.getData().toString());
-
+                    if (netBean.isIsSuccess() && netBean.getData().startsWith("[") && netBean.getData().length() > 2) {
+                        hotTagView.setHotTagList(new Gson().<List<String>>fromJson(netBean.getData(), new TypeToken<List<String>>(){}.getType()));
+                    }
 
                     break;
                 case 10006://首页列表
@@ -269,6 +272,13 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
                         }
 
 
+                    }
+                    break;
+                case 10007://企业列表
+                    if (netBean.isIsSuccess()) {
+                        if (pageIndex == 1) enterpriseTagList.clear();
+                        enterpriseTagList.addAll(new Gson().fromJson(netBean.getData(), EtagsBean.class).getUserTagsNewList());
+                        enterpriseAdapter.notifyDataSetChanged();
                     }
                     break;
                 case 10116:
@@ -1227,8 +1237,8 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
             });
         }
 
-        // Falls back to a built-in tag list when the view has no tags yet. The hot-tag response is
-        // only logged.
+        // Falls back to a built-in tag list when the view has no tags yet; the hot-tag response
+        // replaces it.
         if (hotTagView != null && !hotTagView.hasHotTags()) {
             List<String> hotTags = new ArrayList<>();
             hotTags.add("手机维修");

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.model.bean.net.EtagsBean;
 import com.bradavan.Appeal.model.bean.net.TagsBean;
+import com.bradavan.Appeal.ui.activity.ContactsDetailActivity;
 import com.bradavan.Appeal.ui.activity.InformationDetailActivity;
 import com.bradavan.Appeal.ui.view.PromptDialog;
 import com.bradavan.Development.app.DisplayUtil;
@@ -33,7 +34,7 @@ import java.io.ObjectOutputStream;
 
 /**
  * Variant of the search row where tapping the tag text or the call area opens the call prompt and
- * tapping the phone area opens the detail screen.
+ * tapping the phone area opens the person's or the shop's detail screen.
  */
 public class SearchRvHolderNew extends BaseHolder<TagsBean.UserTagsNewListBean> {
 
@@ -159,6 +160,11 @@ public class SearchRvHolderNew extends BaseHolder<TagsBean.UserTagsNewListBean> 
         llPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // 个人打开个人详情，企业打开企业详情
+                if (bean.getUserType() == 0) {
+                    ContactsDetailActivity.start(activity, bean.getTagId(), bean.getUserId(), null);
+                    return;
+                }
                 Intent intent = new Intent(context, InformationDetailActivity.class);
                 intent.putExtra("userId",bean.getUserId()+"");
                 intent.putExtra("tagId",bean.getTagId()+"");
