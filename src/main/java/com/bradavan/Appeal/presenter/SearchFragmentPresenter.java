@@ -1235,6 +1235,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
                     }
                 }
             });
+            filterPopup = new PopupWindow(hotTagView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // Falls back to a built-in tag list when the view has no tags yet; the hot-tag response

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -30,6 +33,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The search tab: keyword, filters, paging, the 企业 tab and the rows' detail pages, at 天河城 in Guangzhou. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,10 +114,25 @@ public class SearchTest {
         assertEquals(ContactsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(11, detail.getIntExtra("userId", 0));
 
+        // the box emptied with the soft keyboard up (the decor reaches below the visible frame): the backend's hot tags pop up; a tag searches
+        View decor = main.getWindow().getDecorView();
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight() + 300);
+        ((EditText) main.findViewById(R.id.edt_keyword)).setText("");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup hot = (ViewGroup) popup.getContentView();
+        assertTrue(popup.isShowing());
+        assertEquals("家电维修", ((TextView) hot.getChildAt(0)).getText().toString());
+        assertEquals("钢琴", ((TextView) hot.getChildAt(4)).getText().toString());
+        hot.getChildAt(0).performClick();
+        texts = rows(main, R.id.lv_main_search);
+        assertEquals("家电维修", ((EditText) main.findViewById(R.id.edt_keyword)).getText().toString());
+        assertTrue(texts.containsAll(java.util.Arrays.asList("13800000011", "家电维修")));
+        assertFalse(texts.contains("手机维修"));
+
         // the 企业 tab lists the shops for the keyword
         main.findViewById(R.id.fl_enterprise).performClick();
         texts = rows(main, R.id.lv_main_esearch);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("13900000021", "13900000023", "手机维修")));
+        assertTrue(texts.containsAll(java.util.Arrays.asList("13900000021", "13900000023", "家电维修")));
         assertFalse(texts.contains("13800000011"));
     }
 
