@@ -382,6 +382,7 @@ public class AddressPickerPresenter extends BaseViewPresenter {
           if(mapClickListener==null){
               mapClickListener= new MapClickListener(this);
           }
+            this.baiduMap.setOnMapClickListener(mapClickListener);
             // Hides the built-in location layer so only the marker added below marks the point.
             this.baiduMap.setMyLocationEnabled(false);
 

@@ -82,7 +82,8 @@ public class PlacePickTest {
         assertTrue(Phone.texts(main).contains("广州东站"));
         assertEquals("13800000012", firstRow(main, R.id.tv_phone));
 
-        // 其他地址: the keyword 白云山 finds 白云山风景区; the map dragged to 广州塔 lists it first, and picking it returns it
+        // 其他地址: the keyword 白云山 finds 白云山风景区, a tap on the map at 陈家祠 lists it first; the map dragged to 广州塔 lists
+        // it first, and picking it returns it
         picker = pick(phone, main);
         picker.findViewById(R.id.tv_searchlocation).performClick();
         Phone.idle(500);
@@ -90,6 +91,10 @@ public class PlacePickTest {
         picker.findViewById(R.id.iv_delete).performClick();
         assertEquals("白云山风景区", firstRow(picker, R.id.ll));
         BaiduMap map = ((MapView) picker.findViewById(R.id.map)).getMap();
+        Field tap = BaiduMap.class.getDeclaredField("onMapClickListener");
+        tap.setAccessible(true);
+        ((BaiduMap.OnMapClickListener) tap.get(map)).onMapClick(new LatLng(23.131364, 113.252727));
+        assertEquals("陈家祠", firstRow(picker, R.id.ll));
         map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(23.112223, 113.331084)));
         Field status = BaiduMap.class.getDeclaredField("status");
         Field listener = BaiduMap.class.getDeclaredField("onMapStatusChangeListener");

@@ -24,12 +24,23 @@ import java.nio.file.Files;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The version check of the search tab: a newer version is offered, downloaded from the backend and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
+
+    /** The update prompt, if one is up (other tabs' dialogs may come after it). */
+    private static Dialog prompt() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_update) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
 
     @Test
     public void aNewerVersionIsDownloadedAndHandedToTheInstallerAnEqualOneIsNotOffered() throws Exception {
@@ -38,8 +49,8 @@ public class UpdateCheckTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         try {
             new Phone().launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-            Dialog prompt = ShadowDialog.getLatestDialog();
-            assertTrue(prompt.isShowing());
+            assertTrue(Phone.await(() -> prompt() != null));
+            Dialog prompt = prompt();
             assertEquals("搜索更快，定位更准", ((android.widget.TextView) prompt.findViewById(R.id.tv_update_content)).getText().toString());
             prompt.findViewById(R.id.tv_update).performClick();
 
@@ -59,8 +70,8 @@ public class UpdateCheckTest {
         try {
             ShadowDialog.reset();
             new Phone().launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-            Phone.idle(1000);
-            assertEquals(null, ShadowDialog.getLatestDialog());
+            Phone.idle(1500);
+            assertNull(prompt());
         } finally {
             server.stop();
         }
