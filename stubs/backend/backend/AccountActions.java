@@ -19,6 +19,8 @@ final class AccountActions {
     AccountActions(BackendServer server, BackendStore store) {
         this.store = store;
         server.on("userService.index", this::index);
+        server.on("userService.getById", this::byId);
+        server.on("enterpriseService.getById", this::byId);
     }
 
     /**
@@ -55,6 +57,28 @@ final class AccountActions {
         data.addProperty("badCommentCount", CallActions.badCommentCount(store, account));
         data.addProperty("illegalCount", CallActions.illegalCount(store, account));
         return reply(true, "", data);
+    }
+
+    // 名片与账号资料：InfoBean / EinfoBean（账号资料，有无地址、推广区域、标签、服务图片）
+    private JsonObject byId(JsonObject p, String token) {
+        JsonObject account = store.account("id", str(p, "userId"));
+        if (account == null) {
+            return reply(false, "用户不存在", null);
+        }
+        JsonObject info = new JsonObject();
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> e : account.entrySet()) {
+                if (!e.getKey().equals("password") && !e.getKey().equals("payPassword")) {
+                    info.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        info.add("userId", account.get("id"));
+        info.addProperty("hasAddress", CardActions.hasAddress(store, str(p, "userId")));
+        info.addProperty("hasZone", CardActions.hasZone(store, str(p, "userId")));
+        info.addProperty("hasTags", CardActions.hasTags(store, str(p, "userId")));
+        info.addProperty("hasServicePic", CardActions.hasServicePic(store, str(p, "userId")));
+        return reply(true, "", info);
     }
 
     static double number(JsonObject o, String key) {
