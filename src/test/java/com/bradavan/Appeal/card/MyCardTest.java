@@ -3,6 +3,9 @@ package com.bradavan.Appeal.card;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
@@ -14,9 +17,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +63,45 @@ public class MyCardTest {
         return main;
     }
 
-    @Test
-    public void personalCard() throws Exception {
-        Activity main = cardTab(new Phone(), "13800000000");
-        System.out.println("TEXTS " + Phone.texts(main));
+    /** What the backend answers to an action now (a next read), as the app would ask it. */
+    static JsonElement ask(String action, String params) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("appeal.base.url") + "api").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().get("data");
+        }
+    }
+
+    /** The texts of the dialog shown last. */
+    static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     @Test
-    public void enterpriseCard() throws Exception {
+    public void personalCardShowsNameMobileTagsAndAddresses() throws Exception {
+        Activity main = cardTab(new Phone(), "13800000000");
+        List<String> texts = Phone.texts(main);
+        assertTrue(texts.containsAll(Arrays.asList("个人名片", "个人真实性认证", "演示用户", "13800000000", "有数据", "已保存")));
+        assertEquals(2, Collections.frequency(texts, "已添加"));
+    }
+
+    @Test
+    public void enterpriseCardShowsItsMobileAndNoAddresses() throws Exception {
         Activity main = cardTab(new Phone(), "13700000060");
-        System.out.println("TEXTS " + Phone.texts(main));
+        List<String> texts = Phone.texts(main);
+        assertTrue(texts.containsAll(Arrays.asList("企业名片", "企业真实性认证", "13700000060", "已添加", "有数据", "选填")));
+        assertFalse(texts.contains("已保存"));
     }
 }
