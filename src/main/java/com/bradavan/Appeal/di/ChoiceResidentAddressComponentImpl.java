@@ -5,8 +5,10 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.bradavan.Appeal.contract.AddressContracts;
 import com.bradavan.Appeal.di.module.ActivityPresenterFactory;
 import com.bradavan.Appeal.di.module.ActivityPresenterModule;
+import com.bradavan.Appeal.di.module.CityPickerFactory;
 import com.bradavan.Appeal.di.module.DialogFactory;
 import com.bradavan.Appeal.di.module.PaymentModule;
+import com.bradavan.Appeal.di.module.StreetPickerFactory;
 import com.bradavan.Appeal.ui.fragment.ChoiceResidentAddressFragment;
 import com.bradavan.Appeal.ui.fragment.ChoiceResidentAddressFragmentInjector;
 
@@ -48,7 +50,8 @@ public final class ChoiceResidentAddressComponentImpl implements ChoiceResidentA
 
     // noOp because the fragment has no injected superclass members.
     this.injector =
-        ChoiceResidentAddressFragmentInjector.create(MembersInjectors.noOp(), presenterProvider, dialogProvider);
+        ChoiceResidentAddressFragmentInjector.create(MembersInjectors.noOp(), presenterProvider, dialogProvider,
+            CityPickerFactory.create(builder.paymentModule), StreetPickerFactory.create(builder.paymentModule));
   }
 
   /**

@@ -33,6 +33,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Screen for choosing and saving a resident address. Region ids come either from the
@@ -62,6 +63,12 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
     AddressCallback presenter;
     @Inject
     SweetAlertDialog progressDialog;
+    @Inject
+    @Named("City")
+    com.bigkoo.pickerview.OptionsPickerView cityPicker;
+    @Inject
+    @Named("Street")
+    com.bigkoo.pickerview.OptionsPickerView streetPicker;
 
     private String provinceId;
     private String cityId;
@@ -214,6 +221,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
                 break;
             case R.id.ll_street:
                 hideInput(v);
+                streetPicker.show();
                 break;
         }
     }
@@ -283,25 +291,23 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
 
     private void addNewAddress() {
         Utils.hiedInput(activity);
-        // Passing nulls leaves provinces unchanged once it is set, because onProvincesLoaded only
-        // assigns while the field is null.
-        onProvincesLoaded(null, null, null, null);
+        cityPicker.show();
 
     }
 
     @Override
     public void setProvince(String province) {
-
+        tvP.setText(province);
     }
 
     @Override
     public void setCity(String city) {
-
+        tvC.setText(city);
     }
 
     @Override
     public void setArea(String area) {
-
+        tvA.setText(area);
     }
 
     @Override
@@ -325,12 +331,14 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
         // Later loads are ignored once a tree is held; a null argument keeps the field null.
         if (this.provinces == null) {
             this.provinces = provincialDataBeen;
+            cityPicker.setPicker(provinces, cities, areas);
         }
     }
 
     @Override
     public void onStreetsLoaded(List<String> streetNames, StreetBean[] streets) {
         this.streets = streets;
+        streetPicker.setPicker(streetNames);
         // An empty result clears the street label so the previous area's street is not left
         // showing. Otherwise the first street is shown by default. streets must not be null here.
         if (this.streets.length > 0) {

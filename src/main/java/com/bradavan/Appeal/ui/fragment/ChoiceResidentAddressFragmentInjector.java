@@ -2,6 +2,8 @@ package com.bradavan.Appeal.ui.fragment;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.bigkoo.pickerview.OptionsPickerView;
+
 import com.bradavan.Appeal.contract.AddressContracts;
 import com.bradavan.Development.app.BaseFragment;
 
@@ -19,10 +21,16 @@ public final class ChoiceResidentAddressFragmentInjector implements MembersInjec
 
   private final Provider<SweetAlertDialog> dialogProvider;
 
+  private final Provider<OptionsPickerView> cityPickerProvider;
+
+  private final Provider<OptionsPickerView> streetPickerProvider;
+
   public ChoiceResidentAddressFragmentInjector(
       MembersInjector<BaseFragment> baseInjector,
       Provider<AddressContracts.AddressCallback> presenterProvider,
-      Provider<SweetAlertDialog> dialogProvider) {
+      Provider<SweetAlertDialog> dialogProvider,
+      Provider<OptionsPickerView> cityPickerProvider,
+      Provider<OptionsPickerView> streetPickerProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // in injectMembers.
     assert baseInjector != null;
@@ -31,6 +39,8 @@ public final class ChoiceResidentAddressFragmentInjector implements MembersInjec
     this.presenterProvider = presenterProvider;
     assert dialogProvider != null;
     this.dialogProvider = dialogProvider;
+    this.cityPickerProvider = cityPickerProvider;
+    this.streetPickerProvider = streetPickerProvider;
   }
 
   @Override
@@ -44,13 +54,17 @@ public final class ChoiceResidentAddressFragmentInjector implements MembersInjec
     // that call.
     instance.presenter = presenterProvider.get();
     instance.progressDialog = dialogProvider.get();
+    instance.cityPicker = cityPickerProvider.get();
+    instance.streetPicker = streetPickerProvider.get();
   }
 
   public static MembersInjector<ChoiceResidentAddressFragment> create(
       MembersInjector<BaseFragment> baseInjector,
       Provider<AddressContracts.AddressCallback> presenterProvider,
-      Provider<SweetAlertDialog> dialogProvider) {
+      Provider<SweetAlertDialog> dialogProvider,
+      Provider<OptionsPickerView> cityPickerProvider,
+      Provider<OptionsPickerView> streetPickerProvider) {
     return new ChoiceResidentAddressFragmentInjector(
-        baseInjector, presenterProvider, dialogProvider);
+        baseInjector, presenterProvider, dialogProvider, cityPickerProvider, streetPickerProvider);
   }
 }
