@@ -47,6 +47,42 @@ public class CardInfoTest {
         server.stop();
     }
 
+    /** Taps the face (logo) and takes a photo with the camera, which writes it where the app asks. */
+    private static void takePhoto(Activity info) throws Exception {
+        info.findViewById(R.id.head_icon).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = Phone.next(1000);
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(photo.getPath()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        Phone.idle(1000);
+    }
+
+    @Test
+    public void anEnterpriseSavesItsNameAndLogo() throws Exception {
+        Phone phone = new Phone();
+        MyCardTest.cardTab(phone, "13700000061").findViewById(R.id.ll_message).performClick();
+        Activity info = phone.launch(Phone.next(1000));
+        assertTrue(Phone.texts(info).containsAll(Arrays.asList("天河家政公司", "企业LOGO", "已保存")));
+        info.findViewById(R.id.tv_submit).performClick();
+        assertTrue(MyCardTest.dialogTexts().contains("请上传企业LOGO"));
+
+        info.findViewById(R.id.ll_name).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("天河家政服务公司");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        takePhoto(info);
+        info.findViewById(R.id.tv_submit).performClick();
+        Phone.idle(1000);
+        assertTrue(MyCardTest.dialogTexts().contains("保存信息成功"));
+        JsonObject enterprise = MyCardTest.ask("enterpriseService.getById", "{\"userId\":61}").getAsJsonObject();
+        assertEquals("天河家政服务公司", enterprise.get("name").getAsString());
+        assertTrue(enterprise.get("logo").getAsString().startsWith(System.getProperty("appeal.base.url") + "files/"));
+        assertEquals(enterprise.get("facePic"), enterprise.get("logo"));
+    }
+
     @Test
     public void editNameAndFaceThenSave() throws Exception {
         Phone phone = new Phone();
@@ -60,15 +96,7 @@ public class CardInfoTest {
         ((EditText) shadowOf(dialog).getView()).setText("王师傅");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        info.findViewById(R.id.head_icon).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent camera = Phone.next(1000);
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(new File(photo.getPath()))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
-        Phone.idle(1000);
+        takePhoto(info);
         info.findViewById(R.id.tv_submit).performClick();
         Phone.idle(1000);
         assertTrue(MyCardTest.dialogTexts().contains("保存信息成功"));
