@@ -55,6 +55,7 @@ public class ServicePicsTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+        System.clearProperty("appeal.stub.imgsel.dir");
     }
 
     private static Activity servicePics(Phone phone) throws Exception {
