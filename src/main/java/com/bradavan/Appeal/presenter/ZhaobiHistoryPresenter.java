@@ -15,7 +15,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
-import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
+import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Appeal.ui.fragment.AngelLoveFragment1;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ZhaobiHistoryPresenter extends BaseViewPresenter {
     private Activity activity;
-    private AngelValueAdapter zhaobiAdapter;
+    private RecordAdapter zhaobiAdapter;
     private RecyclerView recyclerView;
     private int userId;
     /**
@@ -91,7 +91,8 @@ public class ZhaobiHistoryPresenter extends BaseViewPresenter {
             // The data part is converted back to text and parsed by Gson into ZhaobiRecodeBean.
             ZhaobiRecodeBean interestBean = new Gson().fromJson(netBeanJson.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> angelLoveBeanlist =interestBean.getZhaobiList();
-            zhaobiAdapter = new AngelValueAdapter(DisplayUtil.appContext,angelLoveBeanlist);
+            zhaobiAdapter = new RecordAdapter(DisplayUtil.appContext,angelLoveBeanlist);
+            recyclerView.setAdapter(zhaobiAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
         @Override

@@ -15,7 +15,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
-import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
+import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Appeal.ui.fragment.AngelLoveFragment1;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ZhaobiRecordBasicPresenter extends BaseViewPresenter {
     private Activity hostActivity;
-    private AngelValueAdapter adapter;
+    private RecordAdapter adapter;
     private RecyclerView recyclerView;
     private int userId;
 
@@ -64,8 +64,8 @@ public class ZhaobiRecordBasicPresenter extends BaseViewPresenter {
             Gson gson=new Gson();
             ZhaobiRecodeBean zhaobiRecodeBean= gson.fromJson(netBeanJson.getData().toString(),ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> zhaobiList = zhaobiRecodeBean.getZhaobiList();
-            // The adapter is built but not attached; recyclerView only receives a layout manager.
-            adapter = new AngelValueAdapter(DisplayUtil.appContext,zhaobiList);
+            adapter = new RecordAdapter(DisplayUtil.appContext,zhaobiList);
+            recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
 

@@ -15,7 +15,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
-import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
+import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Appeal.ui.fragment.AngelFubaoFragment2;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ZhaobiRecordPresenter extends BaseViewPresenter {
 
-    private AngelValueAdapter adapter;
+    private RecordAdapter adapter;
 
     private RecyclerView recyclerView;
 
@@ -144,7 +144,8 @@ public class ZhaobiRecordPresenter extends BaseViewPresenter {
             ZhaobiRecodeBean zhaobiRecodeBean = new Gson().fromJson(netBean.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> zhaobiList = zhaobiRecodeBean.getZhaobiList();
 
-            adapter = new AngelValueAdapter(DisplayUtil.appContext, zhaobiList);
+            adapter = new RecordAdapter(DisplayUtil.appContext, zhaobiList);
+            recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
 
         }

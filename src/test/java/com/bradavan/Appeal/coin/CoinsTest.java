@@ -11,7 +11,13 @@ import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.fragment.AngelFubao3Fragment;
+import com.bradavan.Appeal.ui.fragment.AngelFubao4Fragment;
+import com.bradavan.Appeal.ui.fragment.AngelFubao5Fragment;
 import com.bradavan.Appeal.ui.fragment.AngelFubaoFragment2;
+import com.bradavan.Appeal.ui.fragment.AngelLove2Fragment;
+import com.bradavan.Appeal.ui.fragment.AngelLoveFragment1;
+import com.bradavan.Appeal.ui.fragment.AngelValue3Fragment;
+import com.bradavan.Appeal.ui.fragment.AngelValueFragment1;
 import com.bradavan.Appeal.ui.fragment.AngelValueFragment2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -154,18 +160,38 @@ public class CoinsTest {
     }
 
     @Test
-    public void angelValueListsThePeopleWhoRegisteredWithTheUserAsRefereeAndTheirTotal() throws Exception {
+    public void angelValueListsThePeopleWhoRegisteredWithTheUserAsRefereeAndTheLedgerScreensTheUsersEntries() throws Exception {
         Activity angel = open(new Phone(), R.id.ll_angel_bean);
         List<String> texts = Phone.texts(angel);
         assertTrue(texts.containsAll(java.util.Arrays.asList("13800000041", "13800000040", "2", "0")));
         assertTrue(texts.indexOf("13800000041") < texts.indexOf("13800000040"));
 
-        int[] taps = {R.id.fl_pay_record, R.id.fl_pay_record, R.id.fl_exchange_angel_bean};
-        Class<?>[] screens = {AngelValueFragment2.class, AngelFubaoFragment2.class, AngelFubao3Fragment.class};
+        com.google.gson.JsonArray ledger = ask("zhaoBiDetailService.getZhaoBiDetailByUserId",
+                "{\"userId\":\"1\",\"pageIndex\":\"1\",\"pageSize\":\"10\"}").getAsJsonObject("data").getAsJsonArray("zhaobiList");
+        String newest = ledger.get(0).getAsJsonObject().get("remark").getAsString();
+        String next = ledger.get(1).getAsJsonObject().get("remark").getAsString();
+        int back = 0;
+        int[] taps = {R.id.fl_detail, back, R.id.fl_pay_record, R.id.fl_pay_record, R.id.fl_split_angel_fubao, back,
+                R.id.fl_withdrawals, back, R.id.fl_exchange_angel_bean, R.id.fl_angel_love, R.id.fl_pay_record};
+        Class<?>[] screens = {AngelValue3Fragment.class, AngelValueFragment1.class, AngelValueFragment2.class,
+                AngelFubaoFragment2.class, AngelFubao4Fragment.class, AngelFubaoFragment2.class, AngelFubao5Fragment.class,
+                AngelFubaoFragment2.class, AngelFubao3Fragment.class, AngelLoveFragment1.class, AngelLove2Fragment.class};
+        List<Class<?>> ledgerScreens = java.util.Arrays.asList(AngelValue3Fragment.class, AngelFubao3Fragment.class,
+                AngelFubao4Fragment.class, AngelFubao5Fragment.class, AngelLove2Fragment.class);
         for (int i = 0; i < taps.length; i++) {
-            tap(angel, taps[i]);
+            if (taps[i] == back) {
+                angel.onBackPressed();
+                Phone.idle(1000);
+            } else {
+                tap(angel, taps[i]);
+            }
             List<android.app.Fragment> fragments = ((BaseFragentActivity) angel).fragments;
             assertEquals(screens[i], fragments.get(fragments.size() - 1).getClass());
+            if (ledgerScreens.contains(screens[i])) {
+                texts = Phone.texts(angel);
+                assertTrue(screens[i] + " " + texts, texts.indexOf(newest) >= 0 && texts.indexOf(newest) < texts.indexOf(next));
+                assertFalse(texts.contains("收到13800000000赠送 8币"));
+            }
         }
     }
 }

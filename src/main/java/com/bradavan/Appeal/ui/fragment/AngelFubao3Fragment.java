@@ -1,6 +1,8 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
@@ -30,7 +32,8 @@ public class AngelFubao3Fragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        presenter.loadZhaobiRecords((RecyclerView) rootView.findViewById(R.id.rv_recode));
+        presenter.setLoveClickListener(activity, activity.fragments, (FrameLayout) rootView.findViewById(R.id.fl_angel_love));
     }
 
     @Override

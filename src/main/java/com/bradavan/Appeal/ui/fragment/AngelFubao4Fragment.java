@@ -1,5 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -30,7 +31,7 @@ public class AngelFubao4Fragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        presenter.loadZhaobiRecords((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 
     @Override

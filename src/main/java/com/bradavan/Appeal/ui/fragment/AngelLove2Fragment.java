@@ -1,5 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -33,7 +34,7 @@ public class AngelLove2Fragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        presenter.loadZhaobiList((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -29,7 +30,7 @@ public class AngelValue3Fragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        presenter.loadZhaobiRecords((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 
     @Override

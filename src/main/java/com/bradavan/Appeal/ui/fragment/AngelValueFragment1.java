@@ -63,6 +63,7 @@ public class AngelValueFragment1 extends BaseFragment implements ApplyContracts.
     @Override
     public void initData() {
         presenter.bindAngelValueClick(activity, activity.fragments, flPayRecord);
+        presenter.bindFubaoClick(activity, activity.fragments, (FrameLayout) rootView.findViewById(R.id.fl_detail));
         // BOTH allows pull-down to reload page 1 and pull-up to fetch the next page.
         lv_recode.setMode(PullToRefreshBase.Mode.BOTH);
         lv_recode.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {

@@ -43,6 +43,7 @@ public class AngelValueFragment2 extends BaseFragment {
     public void initData() {
         presenter.initListView(mLvRecode);
         presenter.bindFubaoClick(activity, activity.fragments, mFlPayRecord);
+        presenter.bindDetailClick(activity, activity.fragments, (FrameLayout) rootView.findViewById(R.id.fl_detail));
     }
 
     @Override
