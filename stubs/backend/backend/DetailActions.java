@@ -44,7 +44,7 @@ final class DetailActions {
         seedPictures();
     }
 
-    // 起始数据里的图片（details 的 servicePics、shops 的 logo、goods 的 mainImg）各画一张，由 files/<名> 提供
+    // 起始数据里的图片（details 的 servicePics、shops 的 logo）各画一张，由 files/<名> 提供
     private void seedPictures() {
         List<String> names = new ArrayList<>();
         for (JsonElement d : store.list("details")) {
@@ -54,9 +54,6 @@ final class DetailActions {
         }
         for (JsonElement s : store.list("shops")) {
             names.add(str(s.getAsJsonObject(), "logo"));
-        }
-        for (JsonElement g : store.list("goods")) {
-            names.add(str(g.getAsJsonObject(), "mainImg"));
         }
         for (String name : names) {
             try {
@@ -204,10 +201,9 @@ final class DetailActions {
             info.add("shopShow", shop);
             JsonArray goods = new JsonArray();
             for (JsonElement g : store.list("goods")) {
-                if (str(g.getAsJsonObject(), "userId").equals(str(account, "id")) && str(g.getAsJsonObject(), "tagId").equals(tagId)) {
-                    JsonObject item = new JsonParser().parse(g.toString()).getAsJsonObject();
-                    item.addProperty("mainImg", server.baseUrl() + "files/" + str(item, "mainImg"));
-                    goods.add(item);
+                if (str(g.getAsJsonObject(), "userId").equals(str(account, "id")) && str(g.getAsJsonObject(), "tagId").equals(tagId)
+                        && ShopActions.onSale(g.getAsJsonObject())) {
+                    goods.add(g);
                 }
             }
             info.addProperty("goodsTotal", goods.size());

@@ -169,7 +169,7 @@ final class ShopActions {
         }
     }
 
-    private static boolean onSale(JsonObject goods) {
+    static boolean onSale(JsonObject goods) {
         return str(goods, "optStatus").equals("1") && str(goods, "goodsStatus").equals("true");
     }
 

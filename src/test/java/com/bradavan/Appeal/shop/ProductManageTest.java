@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * 上架后在出售中，也在店铺标签下。
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h4000dp")
 public class ProductManageTest {
 
     private static BackendServer server;
@@ -79,13 +79,13 @@ public class ProductManageTest {
         Phone phone = new Phone();
         Activity manage = FavouritesTest.openFromMyTab(phone, "13900000021", R.id.gv_my5, 1);
         assertEquals(ProductManageActivity.class, manage.getClass());
-        assertTrue(Phone.await(() -> Phone.texts(manage).contains("空调清洗")));
+        assertTrue(Phone.await(() -> Phone.texts(manage).contains("挂机空调清洗")));
         assertFalse(Phone.texts(manage).contains("冰箱加氟"));
 
-        option(manage, "空调清洗", R.id.tv_option2);
-        assertTrue(Phone.await(() -> !Phone.texts(manage).contains("空调清洗")));
+        option(manage, "挂机空调清洗", R.id.tv_option2);
+        assertTrue(Phone.await(() -> !Phone.texts(manage).contains("挂机空调清洗")));
         manage.findViewById(R.id.tv_t2).performClick();
-        assertTrue(Phone.await(() -> Phone.texts(manage).contains("空调清洗")));
+        assertTrue(Phone.await(() -> Phone.texts(manage).contains("挂机空调清洗")));
         assertTrue(Phone.texts(manage).contains("冰箱加氟"));
 
         // 添加商品：名称、价格，拍一张主图，保存

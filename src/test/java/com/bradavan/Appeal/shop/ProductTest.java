@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +31,7 @@ import static org.junit.Assert.assertTrue;
  * 商品：店铺页上一件商品的详情（收藏、取消收藏、去店铺），店铺某标签下的商品。
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
 public class ProductTest {
 
     private static BackendServer server;
@@ -75,9 +77,9 @@ public class ProductTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class);
         intent.putExtra("tagId", "2101");
         Activity list = phone.launch(intent);
-        assertTrue(Phone.await(() -> Phone.texts(list).contains("空调清洗")));
+        assertTrue(Phone.await(() -> Phone.texts(list).contains("挂机空调清洗")));
         List<String> texts = Phone.texts(list);
-        assertTrue(texts.contains("洗衣机维修"));
+        assertTrue(texts.contains("洗衣机保养"));
         assertFalse(texts.contains("冰箱加氟"));
         assertFalse(texts.contains("新鲜荔枝 5斤"));
 
