@@ -117,10 +117,11 @@ public class ProductManageTest {
         assertTrue(Phone.await(() -> Phone.texts(manage).contains("热水器安装")));
 
         option(manage, "热水器安装", R.id.tv_option2);
+        assertTrue(Phone.await(() -> ShopManageTest.ask(server, "goodsManageService.goodsList",
+                "{\"userId\":\"21\",\"queryType\":\"1\"}").contains("热水器安装")));
+        assertTrue(ShopManageTest.ask(server, "goodsManageService.goodsList", "{\"userId\":\"21\",\"queryType\":\"1\"}").contains("/files/"));
         manage.findViewById(R.id.tv_t1).performClick();
         assertTrue(Phone.await(() -> Phone.texts(manage).contains("热水器安装")));
-        String goods = ShopManageTest.ask(server, "goodsManageService.goodsList", "{\"userId\":\"21\",\"queryType\":\"1\"}");
-        assertTrue(goods, goods.contains("热水器安装") && goods.contains("files/"));
     }
 
     @Test
