@@ -19,6 +19,21 @@ final class AccountActions {
     AccountActions(BackendServer server, BackendStore store) {
         this.store = store;
         server.on("userService.index", this::index);
+        server.on("userService.getById", (p, t) -> card(p, 0));
+        server.on("enterpriseService.getById", (p, t) -> card(p, 1));
+        server.on("userService.updateNickName", (p, t) -> update(p, "修改昵称", "nickName"));
+        server.on("userService.updateHeadImg", (p, t) -> update(p, "更换头像", "headImg", "facePic"));
+        server.on("userService.saveTelephone", (p, t) -> update(p, "座机上传", "telephone"));
+        server.on("userFeedBackService.saveFeedBack", this::saveFeedBack);
+        // 真实性认证：提交后待审核（isAuth 1）；特殊行业资质：specialAuthStatus 1
+        server.on("userService.updatePersonInfoAuthentication", (p, t) -> authenticate(p, 0, "isAuth",
+                "surName", "realName", "idCard", "idCardPic", "idCardBackPic", "idCardHandPic", "sex"));
+        server.on("enterpriseService.authenticity", (p, t) -> authenticate(p, 1, "isAuth",
+                "legalName", "name", "licenseNo", "legalImg", "legalBackImg", "licenseImg"));
+        server.on("userService.updateSpecialIndustryQualification", (p, t) -> authenticate(p, 0, "specialAuthStatus",
+                "realName", "certificate", "workCardImg", "specialCardImgArray", "licenseImg"));
+        server.on("enterpriseService.specialAuthenticity", (p, t) -> authenticate(p, 1, "specialAuthStatus",
+                "name", "certificate", "specialAuthImgArray", "trademarkImg", "attorneyAuthImg"));
     }
 
     /**
@@ -40,6 +55,9 @@ final class AccountActions {
         }
         info.add("userId", account.get("id"));
         info.add("userType", account.get("type"));
+        // 页头显示 surName + realName，都没有时显示账号
+        info.addProperty("surName", str(account, "surName"));
+        info.addProperty("realName", str(account, "realName"));
         JsonObject data = new JsonObject();
         data.add("userInfo", info);
         data.add("userLevel", LevelActions.userLevel(store, account));
@@ -55,6 +73,76 @@ final class AccountActions {
         data.addProperty("badCommentCount", CallActions.badCommentCount(store, account));
         data.addProperty("illegalCount", CallActions.illegalCount(store, account));
         return reply(true, "", data);
+    }
+
+    /**
+     * 个人（InfoBean）或企业（EinfoBean）名片资料：账号的字段，status 为真实性认证状态
+     */
+    private JsonObject card(JsonObject p, int type) {
+        JsonObject account = store.account("id", str(p, "userId"));
+        if (account == null || number(account, "type") != type) {
+            return reply(false, type == 1 ? "企业不存在" : "用户不存在", null);
+        }
+        JsonObject card = new JsonObject();
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> e : account.entrySet()) {
+                if (!e.getKey().equals("password") && !e.getKey().equals("payPassword")) {
+                    card.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        card.add("userId", account.get("id"));
+        card.addProperty("status", (int) number(account, "isAuth"));
+        card.addProperty("specialAuthStatus", (int) number(account, "specialAuthStatus"));
+        card.addProperty("hasAddress", (int) number(account, "hasAddress"));
+        card.addProperty("hasZone", (int) number(account, "hasZone"));
+        return reply(true, "", card);
+    }
+
+    // 参数 param 的值存到账号的 field 字段（没给 field 时同名）
+    private JsonObject update(JsonObject p, String what, String param, String... field) {
+        JsonObject account = store.account("id", str(p, "userId"));
+        if (account == null) {
+            return reply(false, "用户不存在", null);
+        }
+        if (str(p, param).isEmpty()) {
+            return reply(false, what + "失败：内容为空", null);
+        }
+        synchronized (store) {
+            account.add(field.length > 0 ? field[0] : param, p.get(param));
+        }
+        return reply(true, what + "成功", null);
+    }
+
+    private JsonObject saveFeedBack(JsonObject p, String token) {
+        if (store.account("id", str(p, "userId")) == null || str(p, "content").isEmpty()) {
+            return reply(false, "请登录并填写反馈内容", null);
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.add("userId", p.get("userId"));
+        feedback.add("content", p.get("content"));
+        store.add("feedbacks", feedback);
+        return reply(true, "提交成功", null);
+    }
+
+    // 认证资料存到账号上，状态字段 state 置为 1（审核中）；已通过的不再受理
+    private JsonObject authenticate(JsonObject p, int type, String state, String... fields) {
+        JsonObject account = store.account("id", str(p, "userId"));
+        if (account == null || number(account, "type") != type) {
+            return reply(false, "用户不存在", null);
+        }
+        synchronized (store) {
+            if (number(account, state) == 3) {
+                return reply(false, "认证已通过，无需重复提交", null);
+            }
+            for (String field : fields) {
+                if (p.has(field)) {
+                    account.add(field, p.get(field));
+                }
+            }
+            account.addProperty(state, 1);
+        }
+        return reply(true, "上传资料成功，请耐心等待审核", null);
     }
 
     static double number(JsonObject o, String key) {

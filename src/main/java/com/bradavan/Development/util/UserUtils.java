@@ -87,6 +87,7 @@ public class UserUtils {
             EnterpriseBeans.EnterpriseBean enterpriseBean = enterpriseBeans.getEnterprise();
             LoginBean.UserBean userbean = new LoginBean.UserBean();
             userbean.setUserId(enterpriseBean.getUserId());
+            userbean.setId(enterpriseBean.getUserId());
             userbean.setMobile(enterpriseBean.getMobile());
             userbean.setHeaderImg(enterpriseBean.getLogo());
             userbean.setNickName(enterpriseBean.getName());

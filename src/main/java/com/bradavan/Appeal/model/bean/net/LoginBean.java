@@ -36,6 +36,10 @@ public class LoginBean {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public int getUserId() {
             return userId;
         }
