@@ -3,7 +3,6 @@ package com.bradavan.Appeal.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.GridView;
 
 import com.bradavan.Appeal.Phone;
@@ -18,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -40,22 +41,17 @@ public class MyTabTest {
         server.stop();
     }
 
-    /** Each header link and grid entry of the My tab opens its screen, which comes up. */
+    /** Each header link and grid entry of the My tab starts its screen (the screens are the other jobs' starts). */
     @Test
-    public void everyHeaderLinkAndGridEntryOpensItsScreen() throws Exception {
+    public void everyHeaderLinkAndGridEntryStartsItsScreen() throws Exception {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000000", "123456"));
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
-        Phone.idle(500);
-        List<String> opened = new ArrayList<>();
-        int[] links = {R.id.fl_manage, R.id.iv_mes, R.id.ll_partner, R.id.ll_tianyan, R.id.ll_pending_evaluation,
-                R.id.ll_bad_orderList, R.id.ll_illegal, R.id.ll_zhaobi, R.id.Ll_my_order, R.id.ll_angel_bean,
-                R.id.tv_vip, R.id.ll_purchase_order, R.id.ll_appointment_order};
+        Activity main = myTab(phone);
         List<Runnable> taps = new ArrayList<>();
-        for (int id : links) {
-            View view = main.findViewById(id);
-            taps.add(view::performClick);
+        for (int id : new int[]{R.id.fl_manage, R.id.iv_mes, R.id.ll_partner, R.id.ll_tianyan, R.id.ll_pending_evaluation,
+                R.id.ll_bad_orderList, R.id.ll_illegal, R.id.ll_zhaobi, R.id.Ll_my_order, R.id.ll_angel_bean,
+                R.id.tv_level_name, R.id.ll_purchase_order, R.id.ll_appointment_order}) {
+            taps.add(main.findViewById(id)::performClick);
         }
         for (int grid : new int[]{R.id.gv_my1, R.id.gv_my2, R.id.gv_my5, R.id.gv_my6}) {
             GridView gridView = main.findViewById(grid);
@@ -64,24 +60,43 @@ public class MyTabTest {
                 taps.add(() -> gridView.performItemClick(gridView.getChildAt(position), position, position));
             }
         }
+        List<String> started = new ArrayList<>();
         for (Runnable tap : taps) {
             tap.run();
             Intent next = Phone.next(1000);
-            if (next == null) {
-                opened.add("tap " + opened.size() + " NOTHING");
-                System.out.println("OPENED " + opened.get(opened.size() - 1));
-                continue;
-            }
-            String name = next.getComponent().getShortClassName();
-            try {
-                Activity screen = phone.launch(next);
-                opened.add(name + (screen.isFinishing() ? " finished" : " up"));
-            } catch (Throwable e) {
-                opened.add(name + " CRASH " + e);
-                e.printStackTrace(System.out);
-            }
-            System.out.println("OPENED " + opened.get(opened.size() - 1));
+            started.add(next == null ? "-" : next.getComponent().getShortClassName().replace(".ui.activity.", ""));
         }
-        System.out.println("OPENED " + String.join("\n", opened));
+        assertEquals(Arrays.asList("UserManageActivity", "SettingActivity", "PartnerActivity", "TianyanActivity",
+                "PendingEvaluationActivity", "HandleBadOrderActivity", "IllegalActivity", "ZhaobiActivity", "MyOrderActivity",
+                "AngelBeanActivity", "VIPActivity", "PurchaseOrderActivity", "WalletActivity",
+                "ZhaobiActivity", "CashWithdrawalNewActivity", "RechargeActivity",
+                "PhoneRecodeActivity", "PendingEvaluationActivity", "HandleBadOrderActivity", "IllegalActivity",
+                "ShopManageActivity", "ProductManageActivity", "PartnerActivity", "MyCollectionActivity", "ShareActivity"), started);
+    }
+
+    /** An enterprise signs in: the header shows its account, mobile and balances; the online toggle switches. */
+    @Test
+    public void theHeaderShowsTheEnterpriseProfileAndTheOnlineToggleSwitches() throws Exception {
+        Phone phone = new Phone();
+        assertTrue(phone.signIn("13900000002", "123456"));
+        Activity main = myTab(phone);
+        assertTrue(Phone.await(() -> Phone.texts(main).contains("¥ 35.5")));
+        List<String> texts = Phone.texts(main);
+        assertTrue(texts.containsAll(Arrays.asList("13900000002", "120.0", "普通会员", "0条")));
+        assertEquals(2, Collections.frequency(texts, "13900000002"));
+
+        main.findViewById(R.id.ll_show_line).performClick();
+        Backend.tap("休 息");
+        assertTrue(Phone.texts(main).contains("休息中"));
+        main.findViewById(R.id.ll_show_line).performClick();
+        Backend.tap("营 业");
+        assertTrue(Phone.texts(main).contains("营业中"));
+    }
+
+    private static Activity myTab(Phone phone) throws Exception {
+        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Phone.idle(500);
+        return main;
     }
 }

@@ -69,7 +69,7 @@ public class SignInTest {
         ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
         Activity shown = main;
         assertTrue(Phone.await(() -> Phone.texts(shown).contains("13800000000")));
-        System.out.println("TEXTS " + Phone.texts(main));
+        assertTrue(!Phone.texts(main).contains("null"));
 
         main.findViewById(R.id.iv_mes).performClick();
         next = Phone.next(1000);
