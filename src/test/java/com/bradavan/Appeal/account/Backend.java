@@ -3,9 +3,11 @@ package com.bradavan.Appeal.account;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
+import com.bradavan.Appeal.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,10 +45,20 @@ final class Backend {
         }
     }
 
+    /** The image-code dialog: its WebView loads the code's picture, the user types the code and confirms. */
+    static void answerImageCode(BackendServer server, String mobile) throws IOException {
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        load(org.robolectric.Shadows.shadowOf((android.webkit.WebView) decor.findViewById(R.id.wv_code)).getLastLoadedUrl());
+        ((EditText) decor.findViewById(R.id.edt_dialog_edit_input_content)).setText(server.imageCode(mobile));
+        decor.findViewById(R.id.tv_dialog_edit_input_ensure).performClick();
+        Phone.idle(500);
+    }
+
+    /** The texts of the latest dialog (prompts close themselves after a while; their texts stay). */
     static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             collect(dialog.getWindow().getDecorView(), texts);
         }
         return texts;
@@ -75,7 +87,7 @@ final class Backend {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
