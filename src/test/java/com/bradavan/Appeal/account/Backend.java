@@ -64,6 +64,26 @@ final class Backend {
         return texts;
     }
 
+    /** Types into the (first) input of the latest dialog. */
+    static void type(String text) {
+        ((EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class)).setText(text);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the view of the latest dialog that shows text. */
     static void tap(String text) {
         View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);

@@ -79,6 +79,8 @@ public class UserManageFragment extends BaseFragment {
     @Override
     public void initData() {
         mPresenter.bindAvatarClick(fl, mIvUserIcon);
+        //修改昵称
+        mPresenter.bindNicknameEditor(flNickName);
         //修改密码
         mPresenter.bindUserSafeClick((Activity) activity,activity.fragments, flChangePwd);
         //绑定银行卡
