@@ -88,6 +88,7 @@ public class SignInTest {
         Phone phone = new Phone();
         UserUtils.BackLogin();
         assertTrue(!phone.signIn("13800000000", "654321"));
+        assertTrue(Backend.dialogTexts().contains("手机号或密码错误"));
 
         Activity login = phone.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         System.setProperty("appeal.stub.qq", "qq-openid-1|QQ用户|http://127.0.0.1/qq.png");
