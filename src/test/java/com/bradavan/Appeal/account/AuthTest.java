@@ -104,6 +104,7 @@ public class AuthTest {
         Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(1);
         Phone.idle(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(link).performClick();
         Intent next = Phone.next(1000);
         assertEquals(screen.getName(), next.getComponent().getClassName());

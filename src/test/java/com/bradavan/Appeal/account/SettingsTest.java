@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.MainActivity;
+import com.bradavan.Appeal.ui.activity.SettingActivity;
+import com.bradavan.Appeal.ui.activity.UserManageActivity;
 import com.bradavan.Development.util.SharedUtils;
 
 import org.junit.AfterClass;
@@ -109,7 +111,10 @@ public class SettingsTest {
     private static Activity open(Phone phone, int link) throws Exception {
         Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(link).performClick();
-        return phone.launch(Phone.next(1000));
+        Intent next = Phone.next(1000);
+        assertEquals(link == R.id.iv_mes ? SettingActivity.class.getName() : UserManageActivity.class.getName(), next.getComponent().getClassName());
+        return phone.launch(next);
     }
 }

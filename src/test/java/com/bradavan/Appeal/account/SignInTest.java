@@ -94,6 +94,7 @@ public class SignInTest {
         System.setProperty("appeal.stub.qq", "qq-openid-1|QQ用户|http://127.0.0.1/qq.png");
         try {
             login.findViewById(R.id.ll_QQ).performClick();
+            Phone.idle(200);
             assertTrue(QqSdkHelper.getSdk().isSessionValid());
             assertTrue(Phone.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("\"nickname\":\"QQ用户\""))));
         } finally {
