@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.ui.activity.LoginActivity;
 import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.RegisterActivity;
 import com.bradavan.Development.util.UserUtils;
@@ -58,7 +57,8 @@ public class RegisterTest {
         assertTrue(Phone.await(register::isFinishing));
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.signIn("13700000001", "abc123"));
-        assertTrue(UserUtils.getUserBean().getId() > 2);
+        assertTrue(Backend.call(server, "userService.getById", "{\"userId\":" + UserUtils.getUserBean().getId() + "}")
+                .contains("\"referee\":\"13800000000\""));
     }
 
     /** 企业注册 with the checks: an empty form, a wrong SMS code, an already registered mobile; the agreement page. */

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,7 @@ public class SignInTest {
         ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
         Activity shown = main;
         assertTrue(Phone.await(() -> Phone.texts(shown).contains("13800000000")));
-        assertTrue(!Phone.texts(main).contains("null"));
+        assertFalse(Phone.texts(main).contains("null"));
 
         main.findViewById(R.id.iv_mes).performClick();
         next = Phone.next(1000);
@@ -87,7 +88,7 @@ public class SignInTest {
     public void aWrongPasswordIsRefusedAndQqLoginFetchesTheProfileThroughTheStandIn() throws Exception {
         Phone phone = new Phone();
         UserUtils.BackLogin();
-        assertTrue(!phone.signIn("13800000000", "654321"));
+        assertFalse(phone.signIn("13800000000", "654321"));
         assertTrue(Backend.dialogTexts().contains("手机号或密码错误"));
 
         Activity login = phone.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
