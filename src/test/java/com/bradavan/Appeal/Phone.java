@@ -216,7 +216,7 @@ public class Phone {
      * The camera answering the capture request the activity made last: it writes a photo to the file the request
      * names (MediaStore.EXTRA_OUTPUT) and reports it taken.
      */
-    public void takePhoto(Activity activity) throws IOException {
+    public static void takePhoto(Activity activity) throws IOException {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         android.net.Uri output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
