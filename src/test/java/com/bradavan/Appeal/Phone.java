@@ -47,6 +47,15 @@ public class Phone {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // ButterKnife shuts its @OnClick taps until the main looper runs once more; a test that ended right
+        // after such a tap left them shut, as its looper was reset before that run
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the backend replacement on a free loopback port and points the app's base URL at it. */
