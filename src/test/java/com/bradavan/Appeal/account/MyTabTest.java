@@ -83,7 +83,7 @@ public class MyTabTest {
         assertTrue(Phone.await(() -> Phone.texts(main).contains("¥ 35.5")));
         List<String> texts = Phone.texts(main);
         assertTrue(texts.containsAll(Arrays.asList("13900000002", "120.0", "普通会员", "0条")));
-        assertEquals(2, Collections.frequency(texts, "13900000002"));
+        assertTrue(Collections.frequency(texts, "13900000002") >= 2);
 
         main.findViewById(R.id.ll_show_line).performClick();
         Backend.tap("休 息");

@@ -24,7 +24,7 @@ public class ContactsDetailActivity extends BaseFragentActivity {
 
         if (userId != 0) {
             Intent intent = new Intent(activity, ContactsDetailActivity.class);
-            intent.putExtra(TAG_ID, tagId);
+            intent.putExtra(TAG_ID, tagId + "");
             intent.putExtra(USER_ID, userId);
             intent.putExtra(LOGIN_ID,loginId);
             activity.startActivity(intent);
