@@ -99,7 +99,7 @@ final class CallActions {
             comment.addProperty("userId", str(p, "userId"));
             comment.addProperty("byUserId", str(p, "byUserId"));
             comment.addProperty("tagId", str(p, "tagId"));
-            JsonObject tag = store.find("userTags", "tagId", str(p, "tagId"));
+            JsonObject tag = store.find("userTags", "id", str(p, "tagId"));
             comment.addProperty("keyword", tag == null ? "" : str(tag, "tagName"));
             comment.addProperty("score", 0);
             comment.addProperty("status", 0);

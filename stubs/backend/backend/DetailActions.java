@@ -21,7 +21,7 @@ import static backend.BackendServer.str;
 /**
  * 个人页与店铺页的接口。数据（seed-detail.json）：details（个人/店铺页资料，按 userId）、shops（店铺展示，按 userId）、
  * userTags（标签，id 即 tagId）、goods（商品，按 userId、tagId）、likes（loginId 赞了 userId）、
- * collections（userId 收藏了 collectId）、comments（对 userId 的评价）、callTimesLimit（每台设备每天可拨打的次数）
+ * collections（userId 收藏了 collectId）、comments（userId 对 byUserId 的评价，见 CallActions）、callTimesLimit（每台设备每天可拨打的次数）
  */
 final class DetailActions {
 
@@ -268,12 +268,12 @@ final class DetailActions {
             for (JsonElement e : store.list("comments")) {
                 JsonObject c = e.getAsJsonObject();
                 JsonObject tag = store.find("userTags", "id", str(c, "tagId"));
-                if (rated(c) && str(c, "userId").equals(str(p, "userId")) && tag != null && str(tag, "tagName").equals(str(p, "keyword"))) {
-                    JsonObject from = store.account("id", str(c, "fromUserId"));
+                if (rated(c) && str(c, "byUserId").equals(str(p, "userId")) && tag != null && str(tag, "tagName").equals(str(p, "keyword"))) {
+                    JsonObject from = store.account("id", str(c, "userId"));
                     JsonObject row = new JsonObject();
                     row.addProperty("logo", from == null ? "" : str(from, "logo"));
-                    row.add("commentTime", c.get("commentTime"));
-                    row.add("commentContent", c.get("commentContent"));
+                    row.add("commentTime", c.get("updateTime"));
+                    row.addProperty("commentContent", str(c, "content"));
                     row.add("userComment", c.get("score"));
                     rows.add(0, row);
                 }
@@ -351,20 +351,20 @@ final class DetailActions {
     }
 
     private static boolean rated(JsonObject comment) {
-        return str(comment, "status").equals("1") && str(comment, "isReal").equals("1");
+        return str(comment, "status").equals("1");
     }
 
     /**
-     * 对该用户（tagId 不为 null 时只算该标签）的评价统计：每条评价记录是一次拨打；
-     * 已评价且属实（isReal 1）的算评论，4 分及以上为好评
+     * 对该用户（被评价者 byUserId；tagId 不为 null 时只算该标签）的评价统计：每条评价记录是一次拨打；
+     * 已评价（status 1）的算评论，4 分及以上为好评；status 2（不真实）只算处理过
      */
     private JsonObject stats(JsonObject account, String tagId) {
         int calls = 0, done = 0, rated = 0, good = 0, total = 0;
         for (JsonElement e : store.list("comments")) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "userId").equals(str(account, "id")) && (tagId == null || str(c, "tagId").equals(tagId))) {
+            if (str(c, "byUserId").equals(str(account, "id")) && (tagId == null || str(c, "tagId").equals(tagId))) {
                 calls++;
-                done += str(c, "status").equals("1") ? 1 : 0;
+                done += str(c, "status").equals("0") ? 0 : 1;
                 if (rated(c)) {
                     rated++;
                     good += number(c, "score") >= 4 ? 1 : 0;

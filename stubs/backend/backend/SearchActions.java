@@ -50,7 +50,7 @@ final class SearchActions {
             item.addProperty("logo", str(account, "logo"));
             item.addProperty("mobile", str(account, "mobile"));
             item.addProperty("mobilePlace", str(account, "mobilePlace"));
-            item.add("tagId", row.getAsJsonObject("tag").get("tagId"));
+            item.add("tagId", row.getAsJsonObject("tag").get("id"));
             item.add("tagName", row.getAsJsonObject("tag").get("tagName"));
             item.add("distance", row.get("distance"));
             item.addProperty("passCallCount", (int) number(account, "passCallCount"));
@@ -93,14 +93,13 @@ final class SearchActions {
     }
 
     /**
-     * 热门标签：账号上最常见的标签名（最多 10 个）
+     * 热门标签：账号的标签里最常见的标签名（最多 10 个）
      */
     private JsonObject hotTags(JsonObject p, String token) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         synchronized (store) {
-            for (JsonElement account : store.list("accounts")) {
-                JsonElement tags = account.getAsJsonObject().get("tags");
-                for (JsonElement tag : tags == null ? new JsonArray() : tags.getAsJsonArray()) {
+            for (JsonElement tag : store.list("userTags")) {
+                if (listed(tag.getAsJsonObject())) {
                     counts.merge(str(tag.getAsJsonObject(), "tagName"), 1, Integer::sum);
                 }
             }
@@ -144,16 +143,18 @@ final class SearchActions {
         synchronized (store) {
             for (JsonElement e : store.list("accounts")) {
                 JsonObject account = e.getAsJsonObject();
-                if (account.get("tags") == null || (!userType.isEmpty() && !userType.equals(str(account, "type")))) {
+                // 有定位时，没有位置（lat/lon，如没存过名片地点的账号）的算不出距离，不列出
+                if (!userType.isEmpty() && !userType.equals(str(account, "type")) || located && str(account, "lat").isEmpty()) {
                     continue;
                 }
-                int distance = located && account.has("lat") ? distance(p, account) : 0;
+                int distance = located ? distance(p, account) : 0;
                 if (located && !maxDistance.isEmpty() && distance > Double.parseDouble(maxDistance)) {
                     continue;
                 }
                 boolean whole = name(account).contains(keyword) || str(account, "address").contains(keyword);
-                for (JsonElement tag : account.getAsJsonArray("tags")) {
-                    if (whole || str(tag.getAsJsonObject(), "tagName").contains(keyword)) {
+                for (JsonElement t : store.list("userTags")) {
+                    JsonObject tag = t.getAsJsonObject();
+                    if (str(tag, "userId").equals(str(account, "id")) && listed(tag) && (whole || str(tag, "tagName").contains(keyword))) {
                         JsonObject row = new JsonObject();
                         row.add("account", account);
                         row.add("tag", tag);
@@ -168,6 +169,11 @@ final class SearchActions {
                 : Comparator.comparingInt(r -> r.get("distance").getAsInt());
         rows.sort(order);
         return rows;
+    }
+
+    // 搜得到的标签：审核中的和通过的（名片页刚存的标签就能搜到），拒绝的（tagStatus 2）不算
+    private static boolean listed(JsonObject tag) {
+        return number(tag, "tagStatus") != 2;
     }
 
     private static List<JsonObject> page(List<JsonObject> rows, JsonObject p) {

@@ -117,11 +117,11 @@ public class CallEvaluationTest {
         assertTrue(phone.signIn("13800000011", "123456"));
         Activity manage = tap(phone, myTab(phone), R.id.fl_manage);
         Activity score = tap(phone, manage, R.id.fl_evaluation_score);
-        // 张师傅 had a 2-star rating from the demo account; the 4 stars make his average 3.0
-        assertTrue(Phone.await(() -> Phone.texts(score).contains("3.0")));
-        assertTrue(Phone.texts(score).containsAll(java.util.Arrays.asList("50%", "综合得分60分")));
+        // 张师傅 had ratings 2, 5, 4, 3, 5 (the demo account's 2 and his page's evaluations); the 4 stars make his average 3.8
+        assertTrue(Phone.await(() -> Phone.texts(score).contains("3.8")));
+        assertTrue(Phone.texts(score).containsAll(java.util.Arrays.asList("83%", "综合得分76分")));
         score.findViewById(R.id.tv_rule).performClick();
-        assertTrue(Phone.await(() -> !Phone.texts(score).contains("综合得分60分") && Phone.texts(score).contains("评分规则")));
+        assertTrue(Phone.await(() -> !Phone.texts(score).contains("综合得分76分") && Phone.texts(score).contains("评分规则")));
     }
 
     @Test

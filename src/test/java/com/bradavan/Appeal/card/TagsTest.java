@@ -64,7 +64,7 @@ public class TagsTest {
         assertTrue(Phone.texts(tags).containsAll(Arrays.asList("家电维修", "空调清洗", "¥ 60", "审核中")));
         assertFalse(Phone.texts(tags).contains("管道疏通"));
         assertEquals("[{\"tagId\":\"1\",\"tagName\":\"家电维修\",\"tagPrice\":\"80\",\"tagRemark\":\"\",\"tagStatus\":1},"
-                        + "{\"tagId\":\"4\",\"tagName\":\"空调清洗\",\"tagPrice\":\"60\",\"tagRemark\":\"\",\"tagStatus\":0}]",
+                        + "{\"tagId\":\"2302\",\"tagName\":\"空调清洗\",\"tagPrice\":\"60\",\"tagRemark\":\"\",\"tagStatus\":0}]",
                 MyCardTest.ask("userTagService.getUserTags", "{\"userId\":\"1\"}").toString());
     }
 

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,10 +161,12 @@ public class CoinsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     public void angelValueListsThePeopleWhoRegisteredWithTheUserAsRefereeAndTheLedgerScreensTheUsersEntries() throws Exception {
         Activity angel = open(new Phone(), R.id.ll_angel_bean);
         List<String> texts = Phone.texts(angel);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("13800000041", "13800000040", "2", "0")));
+        // 40 and 41 (seed-coin.json) and the partner 50 (seed-level.json) registered with the demo account as referee; a tall screen shows the 3 rows
+        assertTrue(texts.containsAll(java.util.Arrays.asList("13800000050", "13800000041", "13800000040", "3", "0")));
         assertTrue(texts.indexOf("13800000041") < texts.indexOf("13800000040"));
 
         com.google.gson.JsonArray ledger = ask("zhaoBiDetailService.getZhaoBiDetailByUserId",

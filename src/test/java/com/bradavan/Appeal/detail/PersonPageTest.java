@@ -107,7 +107,7 @@ public class PersonPageTest {
         assertTrue(phone.signIn("13800000011", "123456"));
         Activity page = open(phone, 12);
         assertTrue(Phone.texts(page).containsAll(Arrays.asList("秀英", "13800000012", "广东广州", "家教",
-                "广东省广州市天河区石牌街道3栋", "小学数学、英语一对一辅导。", "累计被拨打1次", "累计好评率100%")));
+                "广州市天河区东站路5号", "小学数学、英语一对一辅导。", "累计被拨打2次", "累计好评率100%")));
         TextView likes = page.findViewById(R.id.tv_collection_count);
         assertEquals("1", likes.getText().toString());
 
@@ -141,7 +141,7 @@ public class PersonPageTest {
         shadowOf(maps).clickOnItem(0);
         Activity route = phone.launch(Phone.next(1000));
         String url = shadowOf((WebView) route.findViewById(R.id.mv_navigation)).getLastLoadedUrl();
-        assertTrue(url, url.contains("lat=23.135") && url.endsWith("&lng=113.338&sign=1"));
+        assertTrue(url, url.contains("lat=23.156") && url.endsWith("&lng=113.331&sign=1"));
 
         page = open(phone, 12);
         assertEquals("2", ((TextView) page.findViewById(R.id.tv_collection_count)).getText().toString());

@@ -81,7 +81,7 @@ public class ShopPageTest {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000011", "123456"));
         Activity page = open(phone, 21, 2101);
-        assertTrue(Phone.texts(page).containsAll(Arrays.asList("西湖家电维修", "浙江省杭州市西湖区西溪街道文三路88号",
+        assertTrue(Phone.texts(page).containsAll(Arrays.asList("西湖家电维修", "广州市天河区天河北路30号",
                 "星期一-星期六  8:30-18:00", "公告：周末照常营业", " 4.0分", "拨打次数: 3", "评论次数: 2", "空调维修上门", "冰箱维修")));
 
         tap(page.findViewById(R.id.iv_collection));
