@@ -19,11 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,10 +69,6 @@ public class AddressesTest {
 
     @Test
     public void residentAddressesListDefaultDeleteAndAdd() throws Exception {
-        // ButterKnife takes one tap until the main thread runs again; a test class that ended right after a tap left it shut
-        Field once = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        once.setAccessible(true);
-        once.setBoolean(null, true);
         Phone phone = new Phone();
         MyCardTest.cardTab(phone, "13800000000").findViewById(R.id.ll_add_address).performClick();
         Activity screen = phone.launch(Phone.next(1000));
