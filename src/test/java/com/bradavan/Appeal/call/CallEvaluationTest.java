@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.CallEvaluateActivity;
+import com.bradavan.Appeal.ui.activity.ContactsDetailActivity;
 import com.bradavan.Appeal.ui.activity.MainActivity;
-import com.bradavan.Development.util.SharedUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -79,11 +80,18 @@ public class CallEvaluationTest {
         return phone.launch(Phone.next(3000));
     }
 
-    /** A person's page stores whom the call goes to before the phone dials. */
-    private static void dialFromPage(String mobile, String userId) {
-        SharedUtils.putString("call", "callphone", mobile);
-        SharedUtils.putString("call", "callid", userId);
-        SharedUtils.putString("call", "tagId", "");
+    /** Dials from the person's page, opened as a search row opens it: the page stores whom the call goes to, then the dialer starts. */
+    private static void dialFromPage(Phone phone, int userId, String mobile) throws Exception {
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), ContactsDetailActivity.class);
+        row.putExtra("loginId", 1);
+        row.putExtra("userId", userId);
+        row.putExtra("type", "商家");
+        Activity page = phone.launch(row);
+        assertTrue(Phone.await(() -> Phone.texts(page).contains(mobile)));
+        page.findViewById(R.id.ll_phone).performClick();
+        Phone.idle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
+        assertEquals("tel:" + mobile, Phone.next(2000).getData().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
@@ -93,7 +101,7 @@ public class CallEvaluationTest {
         assertTrue(phone.signIn("13800000000", "123456"));
         int calls = count(phone, 0);
         int pending = count(phone, 1);
-        dialFromPage("13800000011", "11");
+        dialFromPage(phone, 11, "13800000011");
         phone.call("13800000011", 75);
 
         Intent next = Phone.next(3000);
@@ -150,7 +158,7 @@ public class CallEvaluationTest {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000000", "123456"));
         int calls = count(phone, 0);
-        dialFromPage("13800000012", "12");
+        dialFromPage(phone, 12, "13800000012");
         phone.call("13812345678", 30);
         assertNull(Phone.next(1500));
         assertEquals(calls, count(phone, 0));

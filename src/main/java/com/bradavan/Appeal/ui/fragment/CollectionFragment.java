@@ -105,6 +105,7 @@ public class CollectionFragment extends BaseFragment {
     public void initData() {
         presenter.bindSearchWatcher();
         presenter.bindAddGroupIcon(getActivity(), ivAddFriend);
+        presenter.bindAddGroupButton(mFlAddGroup);
         presenter.setGroupClickListener();
         presenter.setupRefresh();
         presenter.bindNewFriendButton(activity, activity.fragments, mTvNewFriend);
