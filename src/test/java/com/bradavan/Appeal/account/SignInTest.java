@@ -92,7 +92,7 @@ public class SignInTest {
         assertTrue(Backend.dialogTexts().contains("手机号或密码错误"));
 
         Activity login = phone.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        System.setProperty("appeal.stub.qq", "qq-openid-1|QQ用户|http://127.0.0.1/qq.png");
+        System.setProperty("appeal.stub.qq", "qq-openid-1|QQ用户|http://qq.example/qq.png");
         try {
             login.findViewById(R.id.ll_QQ).performClick();
             Phone.idle(200);

@@ -135,7 +135,7 @@ public class ShopPageTest {
         Intent web = Phone.next(1000);
         assertEquals(UrlActivity.class.getName(), opened(web));
         Activity webPage = phone.launch(web);
-        assertEquals("http://127.0.0.1/xihu", shadowOf((WebView) webPage.findViewById(R.id.wv_about_my)).getLastLoadedUrl());
+        assertEquals("http://xihu.example/", shadowOf((WebView) webPage.findViewById(R.id.wv_about_my)).getLastLoadedUrl());
         assertTrue(Phone.texts(webPage).contains("推广网址"));
     }
 
