@@ -22,7 +22,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -166,6 +169,22 @@ public class BackendServer {
         envelope.addProperty("description", description);
         envelope.add("data", data != null ? data : new JsonPrimitive(""));
         return envelope;
+    }
+
+    // 现在的时间，数据里的写法
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // pageIndex 从 1 起、每页 pageSize 条；没有分页参数时全部
+    static JsonArray page(List<JsonObject> rows, JsonObject p) {
+        int size = p.has("pageSize") ? (int) AccountActions.number(p, "pageSize") : rows.size();
+        int from = p.has("pageIndex") ? ((int) AccountActions.number(p, "pageIndex") - 1) * size : 0;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < rows.size() && i < from + size; i++) {
+            page.add(rows.get(i));
+        }
+        return page;
     }
 
     static String str(JsonObject o, String key) {

@@ -6,10 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.function.Predicate;
 
+import static backend.BackendServer.now;
+import static backend.BackendServer.page;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -115,7 +115,8 @@ final class CallActions {
     // 接听（mine=byUserId）或拨出（mine=userId）的通话，新的在前；行里是对方的号码与名字
     private JsonObject calls(JsonObject p, String mine, String other) {
         JsonArray rows = new JsonArray();
-        for (JsonObject c : page(select("calls", c -> str(c, mine).equals(str(p, "userId"))), p)) {
+        for (JsonElement e : page(select("calls", c -> str(c, mine).equals(str(p, "userId"))), p)) {
+            JsonObject c = e.getAsJsonObject();
             JsonObject who = account(str(c, other));
             JsonObject row = new JsonObject();
             row.addProperty("userName", name(who));
@@ -135,8 +136,9 @@ final class CallActions {
     // 我（userId）某状态的评价，行里是被评价者的资料（PendingEvaluationBean）
     private JsonObject commentList(JsonObject p, String token) {
         JsonArray rows = new JsonArray();
-        for (JsonObject c : page(select("comments", c -> str(c, "userId").equals(str(p, "userId"))
+        for (JsonElement e : page(select("comments", c -> str(c, "userId").equals(str(p, "userId"))
                 && (!p.has("status") || str(c, "status").equals(str(p, "status")))), p)) {
+            JsonObject c = e.getAsJsonObject();
             JsonObject who = account(str(c, "byUserId"));
             JsonObject row = new JsonObject();
             row.add("id", c.get("id"));
@@ -200,7 +202,8 @@ final class CallActions {
     // 收到的（mine=byUserId）或给出的（mine=userId）差评，行里是对方的号码（BadOrderBean/BadOrderBean2）
     private JsonObject badList(JsonObject p, String mine, String other) {
         JsonArray rows = new JsonArray();
-        for (JsonObject c : page(select("comments", c -> str(c, mine).equals(str(p, "userId")) && bad(c)), p)) {
+        for (JsonElement e : page(select("comments", c -> str(c, mine).equals(str(p, "userId")) && bad(c)), p)) {
+            JsonObject c = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.add("id", c.get("id"));
             row.addProperty("userId", str(c, other));
@@ -256,7 +259,8 @@ final class CallActions {
     // 我的投诉（mine=userId，行里是被投诉者）或投诉我的（mine=byUserId，行里是投诉者）
     private JsonObject complaints(JsonObject p, String mine, String other) {
         JsonArray rows = new JsonArray();
-        for (JsonObject c : page(select("complaints", c -> str(c, mine).equals(str(p, "userId"))), p)) {
+        for (JsonElement e : page(select("complaints", c -> str(c, mine).equals(str(p, "userId"))), p)) {
+            JsonObject c = e.getAsJsonObject();
             JsonObject who = account(str(c, other));
             JsonObject row = new JsonObject();
             row.add("id", c.get("id"));
@@ -311,7 +315,8 @@ final class CallActions {
     // 我的违规记录（数组）
     private JsonObject illegals(JsonObject p, String token) {
         JsonArray rows = new JsonArray();
-        for (JsonObject c : page(select("illegals", c -> str(c, "userId").equals(str(p, "userId"))), p)) {
+        for (JsonElement e : page(select("illegals", c -> str(c, "userId").equals(str(p, "userId"))), p)) {
+            JsonObject c = e.getAsJsonObject();
             rows.add(c);
         }
         return reply(true, "", rows);
@@ -379,14 +384,5 @@ final class CallActions {
         return n;
     }
 
-    // pageIndex 从 1 起；没有分页参数时全部
-    private static java.util.List<JsonObject> page(java.util.List<JsonObject> rows, JsonObject p) {
-        int size = p.has("pageSize") ? (int) AccountActions.number(p, "pageSize") : rows.size();
-        int from = p.has("pageIndex") ? ((int) AccountActions.number(p, "pageIndex") - 1) * size : 0;
-        return from >= rows.size() || size <= 0 ? new java.util.ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static backend.BackendServer.now;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -154,7 +155,7 @@ final class CoinActions {
         item.add("userId", account.get("id"));
         item.addProperty("type", type);
         item.addProperty("amount", amount);
-        item.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        item.addProperty("createTime", now());
         item.addProperty("counterpart", counterpart == null ? "" : str(counterpart, "mobile"));
         item.addProperty("remark", remark);
         store.add("zhaoBiDetails", item);

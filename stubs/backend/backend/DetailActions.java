@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 import static backend.AccountActions.number;
+import static backend.BackendServer.now;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -400,7 +401,4 @@ final class DetailActions {
         return null;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

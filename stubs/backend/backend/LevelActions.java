@@ -6,12 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import static backend.AccountActions.number;
+import static backend.BackendServer.now;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -166,7 +165,7 @@ final class LevelActions {
         application.addProperty("fee", fee);
         application.addProperty("applyStatus", 3);
         application.addProperty("applyRemark", "");
-        application.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        application.addProperty("createTime", now());
         store.add("levelApplications", application);
         return reply(true, "申请成功", null);
     }

@@ -6,13 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static backend.BackendServer.now;
+import static backend.BackendServer.page;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -281,22 +281,9 @@ final class ShopActions {
         return rows;
     }
 
-    // pageIndex 从 1 起，没有时全给
-    static JsonArray page(List<JsonObject> rows, JsonObject p) {
-        int size = str(p, "pageSize").isEmpty() ? rows.size() : Integer.parseInt(str(p, "pageSize"));
-        int from = str(p, "pageIndex").isEmpty() ? 0 : (Integer.parseInt(str(p, "pageIndex")) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < rows.size() && i < from + size; i++) {
-            page.add(rows.get(i));
-        }
-        return page;
-    }
 
     private static JsonObject copy(JsonObject o) {
         return new JsonParser().parse(o.toString()).getAsJsonObject();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

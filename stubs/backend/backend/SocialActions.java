@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import static backend.BackendServer.page;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -149,15 +150,6 @@ final class SocialActions {
         return str(account, "type").equals("1") ? str(account, "name") : str(account, "nickName");
     }
 
-    private static JsonArray page(List<JsonObject> rows, JsonObject p) {
-        int size = p.has("pageSize") ? (int) AccountActions.number(p, "pageSize") : rows.size();
-        int from = p.has("pageIndex") ? ((int) AccountActions.number(p, "pageIndex") - 1) * size : 0;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < rows.size() && i < from + size; i++) {
-            page.add(rows.get(i));
-        }
-        return page;
-    }
 
     // userId 的一条（status 为 null 时不论状态）指向 partnerId 的记录
     private JsonObject record(String userId, String partnerId, String status) {

@@ -6,11 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 import static backend.AccountActions.number;
+import static backend.BackendServer.now;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -233,7 +232,4 @@ final class WalletActions {
         }
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }
