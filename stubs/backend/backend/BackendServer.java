@@ -329,7 +329,7 @@ public class BackendServer {
     }
 
     // 图片验证码和起始数据里的图片：无界面（headless）下用 java.awt 画
-    static byte[] png(String code) throws IOException {
+    private static byte[] png(String code) throws IOException {
         System.setProperty("java.awt.headless", "true");
         BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

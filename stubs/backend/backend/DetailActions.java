@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,29 +41,6 @@ final class DetailActions {
         server.on("userService.getLogo", this::logo);
         server.on("userTagService.tagStatistics", this::tagStatistics);
         server.on("userCommentService.keywordCommentList", this::keywordComments);
-        seedPictures();
-    }
-
-    // 起始数据里的图片（details 的 servicePics、shops 的 logo）各画一张，由 files/<名> 提供
-    private void seedPictures() {
-        List<String> names = new ArrayList<>();
-        for (JsonElement d : store.list("details")) {
-            for (JsonElement name : d.getAsJsonObject().has("servicePics") ? d.getAsJsonObject().getAsJsonArray("servicePics") : new JsonArray()) {
-                names.add(name.getAsString());
-            }
-        }
-        for (JsonElement s : store.list("shops")) {
-            names.add(str(s.getAsJsonObject(), "logo"));
-        }
-        for (String name : names) {
-            try {
-                if (!name.isEmpty() && store.file(name) == null) {
-                    store.putFile(name, BackendServer.png(name.replace(".png", "")));
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
     }
 
     /******************* 个人页 *******************/
@@ -234,7 +210,7 @@ final class DetailActions {
             return reply(false, "该店铺没有logo", null);
         }
         JsonObject logo = new JsonObject();
-        logo.addProperty("logo", server.baseUrl() + "files/" + str(shop, "logo"));
+        logo.addProperty("logo", server.baseUrl() + "images/" + str(shop, "logo"));
         logo.add("shopUserId", shop.get("userId"));
         logo.addProperty("userId", str(p, "userId"));
         return reply(true, "", logo);
@@ -345,7 +321,7 @@ final class DetailActions {
         JsonArray urls = new JsonArray();
         if (detail.has("servicePics")) {
             for (JsonElement name : detail.getAsJsonArray("servicePics")) {
-                urls.add(new JsonPrimitive(server.baseUrl() + "files/" + name.getAsString()));
+                urls.add(new JsonPrimitive(server.baseUrl() + "images/" + name.getAsString()));
             }
         }
         return urls;

@@ -132,7 +132,7 @@ public class PersonPageTest {
 
         tap(page.findViewById(R.id.iv_url1));
         Intent viewer = Phone.next(1000);
-        assertEquals(server.baseUrl() + "files/p12-1.png", viewer.getStringArrayListExtra("URL_IMAGE").get(0));
+        assertEquals(server.baseUrl() + "images/p12-1.png", viewer.getStringArrayListExtra("URL_IMAGE").get(0));
         showImages(viewer);
 
         tap(page.findViewById(R.id.ll_address));

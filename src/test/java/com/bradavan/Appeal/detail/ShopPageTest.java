@@ -96,7 +96,7 @@ public class ShopPageTest {
         tap(page.findViewById(R.id.iv_share));
         Phone.await(() -> ShareAction.lastShare != null && ShareAction.lastShare.media != null);
         assertEquals("http://wx.leshare.example/detail?searchId=21&tagId=2101", ShareAction.lastShare.media.url);
-        assertEquals(server.baseUrl() + "files/s21-logo.png", ShareAction.lastShare.media.thumb.url);
+        assertEquals(server.baseUrl() + "images/s21-logo.png", ShareAction.lastShare.media.thumb.url);
 
         tap(page.findViewById(R.id.iv_weixin));
         assertTrue(dialogTexts().contains("微信账号：xihu_jiadian"));
@@ -118,7 +118,7 @@ public class ShopPageTest {
         ViewGroup images = ((ImageCycleView) page.findViewById(R.id.image_cycle_view)).viewPager;
         tap(images.getChildAt(0));
         Intent viewer = Phone.next(1000);
-        assertEquals(server.baseUrl() + "files/s21-1.png", viewer.getStringArrayListExtra("URL_IMAGE").get(0));
+        assertEquals(server.baseUrl() + "images/s21-1.png", viewer.getStringArrayListExtra("URL_IMAGE").get(0));
         showImages(viewer);
 
         tap(page.findViewById(R.id.tv_to_card));
