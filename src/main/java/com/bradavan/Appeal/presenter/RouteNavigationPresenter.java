@@ -93,6 +93,7 @@ public class RouteNavigationPresenter extends BaseViewPresenter {
 
                 // When there is no current location, the URL has no slng/slat start parameters.
                 LatLng locationInfo = BaiduUtils.getLocationInfo();//当前地址
+                startPoint = locationInfo;
 
                 StringBuffer stringBuffer = new StringBuffer();
                 stringBuffer.append("http://map.example/detailmap?lat=");
@@ -141,11 +142,12 @@ public class RouteNavigationPresenter extends BaseViewPresenter {
     }
 
     /**
-     * 设置路径搜索的监听
+     * 设置路径搜索的监听，路线显示在 listView，driveButton 查驾车路线；先查公交路线
      */
-    public void setupRoutePlanListener() {
-        // routeSearch and routeListView are never assigned in this class, so both must be set
-        // before this is called.
+    public void setupRoutePlanListener(ExpandableListView listView, TextView driveButton) {
+        routeSearch = RoutePlanSearch.newInstance();
+        routeListView = listView;
+        bindRouteClick(driveButton);
         routeSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
@@ -216,6 +218,7 @@ public class RouteNavigationPresenter extends BaseViewPresenter {
 
             }
         });
+        searchTransitRoute(endPoint);
     }
 
     private void bindRouteClick(TextView walking_drive) {

@@ -1,17 +1,23 @@
 package com.bradavan.Appeal.presenter;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
 import com.bradavan.Appeal.R;
+import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.TagsDatasListBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
+import com.bradavan.Appeal.ui.fragment.KeywordEvaluationFragment;
 import com.bradavan.Development.util.DialogUtils;
+import com.bradavan.Development.util.FragmentUtil;
 import com.bradavan.Development.util.Utils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -22,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 联系人的关键词（标签）详情：每个标签的通话次数和好评率，下拉刷新
+ * 联系人的关键词（标签）详情：每个标签的通话次数和好评率，下拉刷新；点标签看该关键词下的评价
  */
 public class UserTagStatsPresenter extends BaseViewPresenter {
     private int userId;
@@ -47,6 +53,19 @@ public class UserTagStatsPresenter extends BaseViewPresenter {
         adapter = new SimpleAdapter(activity, cells, R.layout.item_tags_datas,
                 new String[]{"tagName", "callCount", "praiseRate"}, new int[]{R.id.tv_tags_name, R.id.tv_call, R.id.tv_grade});
         gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Bundle bundle = new Bundle();
+                bundle.putString("keyword", cells.get(position).get("tagName"));
+                bundle.putInt("id", userId);
+                KeywordEvaluationFragment fragment = new KeywordEvaluationFragment();
+                fragment.setArguments(bundle);
+                BaseFragentActivity host = (BaseFragentActivity) activity;
+                host.fragments.add(fragment);
+                FragmentUtil.nextFragment(host, host.fragments);
+            }
+        });
     }
 
     //要查看的用户

@@ -8,13 +8,18 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
+import com.bradavan.Appeal.search.SearchTest;
 import com.bradavan.Appeal.ui.activity.ContactsDetailActivity;
+import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.ReportActivity;
 import com.bradavan.Appeal.ui.activity.ShowUrlImageActivity;
+import com.bradavan.Development.util.BaiduUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.AfterClass;
@@ -51,11 +56,13 @@ public class PersonPageTest {
     public static void startBackend() {
         server = BackendServer.start(0, "src/test/resources/detail/viewer.json");
         System.setProperty("appeal.base.url", server.baseUrl());
+        System.setProperty("appeal.stub.location", SearchTest.TIANHE);
     }
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
+        System.clearProperty("appeal.stub.location");
     }
 
     /** Opens the person's page by the intent a search result row (EsearchRvHolder) builds. */
@@ -105,6 +112,8 @@ public class PersonPageTest {
     public void aPersonsPageLikesFavouritesCallsSharesAndOpensItsScreens() throws Exception {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000011", "123456"));
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        assertTrue(Phone.await(() -> BaiduUtils.getLocationInfo() != null));
         Activity page = open(phone, 12);
         assertTrue(Phone.texts(page).containsAll(Arrays.asList("秀英", "13800000012", "广东广州", "家教",
                 "广州市天河区东站路5号", "小学数学、英语一对一辅导。", "累计被拨打2次", "累计好评率100%")));
@@ -142,6 +151,14 @@ public class PersonPageTest {
         Activity route = phone.launch(Phone.next(1000));
         String url = shadowOf((WebView) route.findViewById(R.id.mv_navigation)).getLastLoadedUrl();
         assertTrue(url, url.contains("lat=23.156") && url.endsWith("&lng=113.331&sign=1"));
+        // 路线：从当前定位（天河城）出发，先是公交（替身只有步行一步），再查驾车；导航交给百度地图 app
+        ExpandableListView routes = route.findViewById(R.id.elv_route);
+        assertTrue(Phone.await(() -> routes.getExpandableListAdapter() != null));
+        assertTrue(routes.getExpandableListAdapter().getChild(0, 0).toString().matches("步行\\d+米到达终点"));
+        tap(route.findViewById(R.id.tv_route_drive));
+        assertTrue(Phone.await(() -> Phone.texts(route).stream().anyMatch(t -> t.startsWith("从起点出发到达终点\n1.9"))));
+        tap(route.findViewById(R.id.tv_navi_detailMap));
+        assertEquals("您尚未安装百度地图app或app版本过低，点击确认安装？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
         page = open(phone, 12);
         assertEquals("2", ((TextView) page.findViewById(R.id.tv_collection_count)).getText().toString());
@@ -150,6 +167,8 @@ public class PersonPageTest {
         tap(page.findViewById(R.id.tv_tags_more));
         Activity keywords = phone.launch(Phone.next(1000));
         assertTrue(Phone.await(() -> Phone.texts(keywords).containsAll(Arrays.asList("家教", "1", "100%"))));
+        shadowOf(((PullToRefreshGridView) keywords.findViewById(R.id.keyword_ptr_gv)).getRefreshableView()).performItemClick(0);
+        assertTrue(Phone.await(() -> Phone.texts(keywords).contains("孩子成绩提高了")));
     }
 
     @Test

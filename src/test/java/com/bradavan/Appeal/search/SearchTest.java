@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    static final String TIANHE = "23.138337,113.329456,广州市,广东省,天河城|广州东站";
+    public static final String TIANHE = "23.138337,113.329456,广州市,广东省,天河城|广州东站";
     private static BackendServer server;
 
     @BeforeClass

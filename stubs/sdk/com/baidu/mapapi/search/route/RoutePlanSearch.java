@@ -16,6 +16,10 @@ public class RoutePlanSearch {
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnGetRoutePlanResultListener listener;
 
+    public static RoutePlanSearch newInstance() {
+        return new RoutePlanSearch();
+    }
+
     public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener listener) {
         this.listener = listener;
     }

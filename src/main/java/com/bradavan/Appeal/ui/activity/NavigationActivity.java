@@ -3,6 +3,8 @@ package com.bradavan.Appeal.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -40,6 +42,8 @@ public class NavigationActivity extends BaseActivity {
         presenter = new RouteNavigationPresenter(this, this);
         // The presenter reads its route data from the launching intent.
         presenter.loadDetailMap(webview, getIntent());
+        presenter.setupRoutePlanListener((ExpandableListView) findViewById(R.id.elv_route), (TextView) findViewById(R.id.tv_route_drive));
+        presenter.bindNaviButton((TextView) findViewById(R.id.tv_navi_detailMap));
     }
 
     @Override
