@@ -15,7 +15,7 @@ import static backend.BackendServer.str;
 
 /**
  * 钱包、充值、银行卡、订单与天眼的接口。
- * 数据：banks（可绑的银行）、bankCards（userId 的卡）、adFeeRecords（userId 的广告费账目，type 0 消费、1 充值；
+ * 数据：banks（可绑的银行）、bankCards（userId 的卡）、withdrawals（从广告费提到卡上、待处理的提现）、adFeeRecords（userId 的广告费账目，type 0 消费、1 充值；
  * 充值记为未支付的一笔，付款通知不经这里）、payOrders（天眼套餐的支付单，同样未付）、
  * eyesInfo（天眼图片）、eyePackages（天眼套餐）、eyeUsers（userId 开通的天眼）。
  */
@@ -33,6 +33,7 @@ final class WalletActions {
         server.on("bankBindService.getBankList", this::bankList);
         server.on("bankBindService.bindBankCard", this::bindBankCard);
         server.on("bankBindService.getUserBankCard", this::userBankCard);
+        server.on("bankBindService.applyWithdrawals", this::applyWithdrawals);
         server.on("eyesService.eyesPictureAndWords", (p, t) -> reply(true, "", store.get("eyesInfo")));
         server.on("eyesService.getEyePackageMsg", this::eyePackages);
         server.on("eyesService.alipayAppPay", (p, t) -> eyesPay(p, "alipay"));
@@ -200,6 +201,30 @@ final class WalletActions {
             }
         }
         return reply(true, "", cards);
+    }
+
+    // 核对支付密码，从广告费余额里扣出，记一笔待处理的提现
+    private JsonObject applyWithdrawals(JsonObject p, String token) {
+        JsonObject account = store.account("id", str(p, "userId"));
+        if (account == null) {
+            return reply(false, "用户不存在", null);
+        }
+        if (!str(account, "payPassword").equals(str(p, "payPwd"))) {
+            return reply(false, "支付密码错误", null);
+        }
+        double amount = amount(str(p, "amount"));
+        synchronized (store) {
+            if (amount <= 0 || amount > number(account, "adFee")) {
+                return reply(false, "提现金额有误", null);
+            }
+            account.addProperty("adFee", number(account, "adFee") - amount);
+            JsonObject withdrawal = store.add("withdrawals", new JsonObject());
+            withdrawal.add("userId", account.get("id"));
+            withdrawal.addProperty("amount", amount);
+            withdrawal.addProperty("status", 0);
+            withdrawal.addProperty("createTime", now());
+        }
+        return reply(true, "", null);
     }
 
     /******************* 天眼 *******************/

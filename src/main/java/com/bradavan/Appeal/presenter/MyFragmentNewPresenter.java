@@ -698,6 +698,18 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
         });
     }
 
+    /**
+     * 提现：确认后进入提现界面
+     */
+    public void setCashWithdrawalClick(LinearLayout layout) {
+        layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UserUtils.getUserUtils(new CashWithdrawalCallback(MyFragmentNewPresenter.this));
+            }
+        });
+    }
+
     public void setTianyanClick(final Context context, LinearLayout layout) {
         layout.setOnClickListener(new View.OnClickListener() {
             @Override

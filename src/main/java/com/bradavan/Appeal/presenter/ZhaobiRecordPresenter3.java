@@ -13,7 +13,7 @@ import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
 import com.bradavan.Appeal.model.http.HttpClient;
-import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
+import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.UserUtils;
@@ -23,13 +23,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads the signed-in user's zhaobi records through the shared HttpClient and builds an
- * AngelValueAdapter from the reply.
+ * Loads the signed-in user's zhaobi records through the shared HttpClient and shows them with a
+ * RecordAdapter.
  */
 public class ZhaobiRecordPresenter3 extends BaseViewPresenter{
     private HttpClient httpClient;
     private RecyclerView recyclerView;
-    private AngelValueAdapter adapter;
+    private RecordAdapter adapter;
     private int userId;
     private Activity hostActivity;
 
@@ -74,9 +74,8 @@ public class ZhaobiRecordPresenter3 extends BaseViewPresenter{
             // Gson, so its toString output must be valid JSON.
             ZhaobiRecodeBean zhaobiRecodeBean = new Gson().fromJson(netBean.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> lists = zhaobiRecodeBean.getZhaobiList();
-            // The adapter is stored in the field but is never attached to recyclerView here, so
-            // only the layout manager reaches the view.
-            adapter = new AngelValueAdapter(DisplayUtil.appContext,lists);
+            adapter = new RecordAdapter(DisplayUtil.appContext,lists);
+            recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
 

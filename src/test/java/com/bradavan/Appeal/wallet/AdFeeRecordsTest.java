@@ -1,21 +1,29 @@
 package com.bradavan.Appeal.wallet;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -52,5 +60,32 @@ public class AdFeeRecordsTest {
         Phone.idle(1000);
         assertTrue(Phone.texts(page).containsAll(Arrays.asList("广告费记录", "推广展示消费 ¥4.50")));
         assertFalse(Phone.texts(page).contains("支付宝充值 ¥20.00"));
+    }
+
+    @Test
+    public void withdrawingFromTheMyTabShowsTheCardAndRecordsAndTakesTheAmountFromTheAdFee() throws Exception {
+        Phone phone = new Phone();
+        Wallet.myTab(phone).findViewById(R.id.LL_Cash_withdrawal).performClick();
+        Phone.idle(500);
+        assertTrue(Wallet.dialogShows("您可以提现您的广告余额"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity page = phone.launch(Phone.next(1000));
+        assertTrue(Phone.await(() -> Phone.texts(page).containsAll(Arrays.asList("王小钱(1234)", "广告费余额35.5"))));
+
+        page.findViewById(R.id.ll_ad_fee).performClick();
+        Phone.idle(1000);
+        assertTrue(Phone.texts(page).contains("收到13800000000赠送 10币"));
+        page.onBackPressed();
+        Phone.idle(500);
+
+        ((EditText) page.findViewById(R.id.edt_cash)).setText("20");
+        ((EditText) page.findViewById(R.id.edt_password)).setText("123123");
+        page.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Phone.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && "支付密码错误".equals(Wallet.prompt())));
+        ((EditText) page.findViewById(R.id.edt_password)).setText("666666");
+        page.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Phone.await(page::isFinishing));
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(15.5, Wallet.call(server, "userService.getById", "{\"userId\":\"70\"}").getAsJsonObject("data").get("adFee").getAsDouble(), 0.001);
     }
 }

@@ -161,6 +161,7 @@ public class MyFragment extends BaseSupportFragment {
         presenter.setIllegalClick((Context) getActivity(), mIllegal);
         presenter.setUserManageClick(getActivity(),fl_manage);
         presenter.setSettingClick(getActivity(),ivMes);
+        presenter.setCashWithdrawalClick(LLCashWithdrawal);
         presenter.setZhaobiClick(getActivity(),mLlZhaobi);
         presenter.setMyOrderClick(getActivity(), LlMyOrder);
         presenter.setAngelBeanClick(getActivity(), llAngelBean);
