@@ -17,7 +17,7 @@ import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
 import com.bradavan.Appeal.ui.adapter.AngelLoveAdapter2;
-import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
+import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Appeal.ui.fragment.AngelFubaoFragment2;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class AngelFubaoPresenter extends BaseViewPresenter {
     private RecyclerView recyclerView;
-    private AngelValueAdapter adapter;
+    private RecordAdapter adapter;
     private Activity activity5;
     private
     int userId;
@@ -148,8 +148,8 @@ public class AngelFubaoPresenter extends BaseViewPresenter {
             NetBeanJson data = (NetBeanJson) msg.obj;
             ZhaobiRecodeBean bean = new Gson().fromJson(data.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> list = bean.getZhaobiList();
-            // The adapter is never attached to recyclerView, so the list shows no rows.
-            adapter = new AngelValueAdapter(DisplayUtil.appContext, list);
+            adapter = new RecordAdapter(DisplayUtil.appContext, list);
+            recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
 
         }

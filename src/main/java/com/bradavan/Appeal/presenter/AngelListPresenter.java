@@ -20,7 +20,7 @@ import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
 import com.bradavan.Appeal.ui.adapter.AngelLoveAdapter2;
-import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
+import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Appeal.ui.fragment.AngelLove2Fragment;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class AngelListPresenter extends BaseViewPresenter {
     private Activity activity;
-    private AngelValueAdapter zhaobiAdapter;
+    private RecordAdapter zhaobiAdapter;
     private RecyclerView recyclerView;
     private int userId;
     /**
@@ -139,7 +139,8 @@ public class AngelListPresenter extends BaseViewPresenter {
             // The data part is turned back into text and parsed by Gson into ZhaobiRecodeBean.
             ZhaobiRecodeBean interestBean = new Gson().fromJson(netBeanJson.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> angelLoveBeanlist =interestBean.getZhaobiList();
-            zhaobiAdapter = new AngelValueAdapter(DisplayUtil.appContext,angelLoveBeanlist);
+            zhaobiAdapter = new RecordAdapter(DisplayUtil.appContext, angelLoveBeanlist);
+            recyclerView.setAdapter(zhaobiAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
         @Override

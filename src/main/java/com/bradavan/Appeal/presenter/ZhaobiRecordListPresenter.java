@@ -17,7 +17,7 @@ import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
 import com.bradavan.Appeal.ui.adapter.AngelLoveAdapter2;
-import com.bradavan.Appeal.ui.adapter.AngelValueAdapter;
+import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Appeal.ui.fragment.AngelFubao3Fragment;
 import com.bradavan.Appeal.ui.fragment.AngelFubao4Fragment;
 import com.bradavan.Appeal.ui.fragment.AngelFubao5Fragment;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class ZhaobiRecordListPresenter extends BaseViewPresenter {
     private Activity hostActivity;
-    private AngelValueAdapter adapter;
+    private RecordAdapter adapter;
     private RecyclerView recyclerView;
     private int userId;
     private PullToRefreshListView listView;
@@ -108,9 +108,8 @@ public class ZhaobiRecordListPresenter extends BaseViewPresenter {
             Gson gson=new Gson();
             ZhaobiRecodeBean zhaobiRecodeBean= gson.fromJson(netBeanJson.getData().toString(),ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> zhaobiList = zhaobiRecodeBean.getZhaobiList();
-            // The adapter is created but never set on recyclerView, so only the layout manager
-            // changes.
-            adapter = new AngelValueAdapter(DisplayUtil.appContext,zhaobiList);
+            adapter = new RecordAdapter(DisplayUtil.appContext, zhaobiList);
+            recyclerView.setAdapter(adapter);
             // Relies on loadZhaobiRecords having stored recyclerView before the reply arrives.
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }

@@ -179,8 +179,6 @@ public class CoinsTest {
         Class<?>[] screens = {AngelValue3Fragment.class, AngelValueFragment1.class, AngelValueFragment2.class,
                 AngelFubaoFragment2.class, AngelFubao4Fragment.class, AngelFubaoFragment2.class, AngelFubao5Fragment.class,
                 AngelFubaoFragment2.class, AngelFubao3Fragment.class, AngelLoveFragment1.class, AngelLove2Fragment.class};
-        List<Class<?>> ledgerScreens = java.util.Arrays.asList(AngelValue3Fragment.class, AngelFubao3Fragment.class,
-                AngelFubao4Fragment.class, AngelFubao5Fragment.class, AngelLove2Fragment.class);
         for (int i = 0; i < taps.length; i++) {
             if (taps[i] == back) {
                 angel.onBackPressed();
@@ -190,7 +188,7 @@ public class CoinsTest {
             }
             List<android.app.Fragment> fragments = ((BaseFragentActivity) angel).fragments;
             assertEquals(screens[i], fragments.get(fragments.size() - 1).getClass());
-            if (ledgerScreens.contains(screens[i])) {
+            if (screens[i] != AngelValueFragment1.class) {
                 texts = Phone.texts(angel);
                 assertTrue(screens[i] + " " + texts, texts.indexOf(newest) >= 0 && texts.indexOf(newest) < texts.indexOf(next));
                 assertFalse(texts.contains("收到13800000000赠送 8币"));

@@ -1,5 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -54,6 +55,7 @@ public class AngelFubaoFragment2 extends BaseFragment {
         presenter.setCharityClickListener(activity,activity.fragments,mFlSplitAngelFubao);
         presenter.setTaskClickListener(activity,activity.fragments,mFlWithdrawals);
         presenter.setListView(lvRecode);
+        presenter.loadZhaobiRecords((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -54,6 +55,7 @@ public class AngelLoveFragment1 extends BaseFragment {
         presenter.setAddFragmentClick(activity.fragments,mFlPayRecord);
         presenter.setToggleClick(mLlSort,mIvSort);
         presenter.loadAngelList(mLvRecode);
+        presenter.loadZhaobiList((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 
     @Override

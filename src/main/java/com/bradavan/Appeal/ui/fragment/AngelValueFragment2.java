@@ -1,5 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -44,6 +45,7 @@ public class AngelValueFragment2 extends BaseFragment {
         presenter.initListView(mLvRecode);
         presenter.bindFubaoClick(activity, activity.fragments, mFlPayRecord);
         presenter.bindDetailClick(activity, activity.fragments, (FrameLayout) rootView.findViewById(R.id.fl_detail));
+        presenter.loadRecords((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 
     @Override
