@@ -16,7 +16,7 @@ import static backend.BackendServer.str;
 
 /**
  * VIP 等级与合伙人的接口。等级名与下一级在 levels，各级的费用选项在 levelConfigs，升级与服务部申请记在
- * levelApplications；余额是账号的 balance 字段。推荐关系：账号的 referee 字段是推荐人的手机号。
+ * levelApplications，市场人员资格的申请记在 marketApplications（待审核）；余额是账号的 balance 字段。推荐关系：账号的 referee 字段是推荐人的手机号。
  */
 final class LevelActions {
 
@@ -36,6 +36,7 @@ final class LevelActions {
         server.on("memberRelationService.getRelp1", (p, t) -> members(p, 1));
         server.on("memberRelationService.getRelp2", (p, t) -> members(p, 2));
         server.on("memberRelationService.getRelDetail", this::getRelDetail);
+        server.on("memberRelationService.applyMarket", this::applyMarket);
     }
 
     /**
@@ -352,5 +353,21 @@ final class LevelActions {
     // 姓名（姓加名），没有时为昵称
     private static String name(JsonObject account) {
         return !str(account, "realName").isEmpty() ? str(account, "surName") + str(account, "realName") : str(account, "nickName");
+    }
+
+    // 市场人员资格：记一份待审核的申请
+    private JsonObject applyMarket(JsonObject p, String token) {
+        JsonObject account = store.account("id", str(p, "userId"));
+        if (account == null) {
+            return reply(false, "用户不存在", null);
+        }
+        synchronized (store) {
+            JsonObject application = store.add("marketApplications", new JsonObject());
+            application.add("userId", account.get("id"));
+            application.addProperty("realName", str(p, "realName"));
+            application.addProperty("status", 0);
+            application.addProperty("createTime", now());
+        }
+        return reply(true, "", null);
     }
 }

@@ -1,15 +1,20 @@
 package com.bradavan.Appeal.presenter;
 
 import android.app.Activity;
+import android.os.Message;
 
 import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.HttpView;
 import com.bradavan.Appeal.contract.DetailContracts;
 import com.bradavan.Appeal.model.bean.net.LoginBean;
+import com.bradavan.Appeal.model.bean.net.NetBeanJson;
+import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
 import com.bradavan.Development.util.UserUtils;
 
+import java.util.HashMap;
+
 /**
- * 实名认证
+ * 实名认证；认证过、等级够的用户申请市场人员资格
  */
 public class RealNamePresenter extends BaseViewPresenter implements DetailContracts.DetailCallback {
 
@@ -48,9 +53,12 @@ public class RealNamePresenter extends BaseViewPresenter implements DetailContra
                 // other status asks for verification first.
                 if (user.getStatus() == 3) {
                     view3.showName(user.getRealName());
-                    // showUpgradePrompt is only called for verified users with level 0 or 1.
+                    // showUpgradePrompt is only called for verified users with level 0 or 1; from level 2
+                    // the application is sent.
                     if (user.getLevel() < 2) {
                         view3.showUpgradePrompt();
+                    } else {
+                        applyMarket(user);
                     }
                 } else {
                     view3.showAuthPrompt();
@@ -58,4 +66,31 @@ public class RealNamePresenter extends BaseViewPresenter implements DetailContra
             }
         });
     }
+
+    /**
+     * 申请市场人员资格，结果交给 onApplySuccess / onApplyFail
+     */
+    private void applyMarket(LoginBean.UserBean user) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", "\"" + user.getId() + "\"");
+        params.put("realName", "\"" + user.getRealName() + "\"");
+        model.sendJsonAction("memberRelationService.applyMarket", params, callback, 0);
+    }
+
+    HttpCallback callback = new HttpCallback() {
+        @Override
+        public void onHttpSuccess(int what, Message msg) {
+            NetBeanJson bean = (NetBeanJson) msg.obj;
+            if (bean.isIsSuccess()) {
+                view3.onApplySuccess();
+            } else {
+                view3.onApplyFail(bean.getDescription());
+            }
+        }
+
+        @Override
+        public void onHttpError(int what, String errorMsg) {
+            view3.onApplyFail(errorMsg);
+        }
+    };
 }

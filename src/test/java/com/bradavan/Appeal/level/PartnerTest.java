@@ -90,7 +90,7 @@ public class PartnerTest {
     }
 
     @Test
-    public void theMarketApplicationAsksForVerificationThenForThePromoterLevel() throws Exception {
+    public void theMarketApplicationAsksForVerificationThenForThePromoterLevelThenApplies() throws Exception {
         String[][] cases = {{"13800000056", PersonalAuthActivity.class.getName()}, {"13800000054", VIPActivity.class.getName()}};
         for (String[] c : cases) {
             Activity partner = open(new Phone(), c[0], R.id.ll_partner);
@@ -103,6 +103,7 @@ public class PartnerTest {
         tap(partner, R.id.tv_market);
         tap(partner, R.id.tv_req);
         assertTrue(Phone.texts(partner).contains("多多"));
+        assertTrue(Phone.await(() -> "发出申请成功".equals(((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText())));
     }
 
     private static View dialogButton() {
