@@ -64,6 +64,7 @@ public class AdFeeRecordsTest {
 
     @Test
     public void withdrawingFromTheMyTabShowsTheCardAndRecordsAndTakesTheAmountFromTheAdFee() throws Exception {
+        Wallet.call(server, "bankBindService.bindBankCard", "{\"userId\":\"70\",\"userType\":\"0\",\"bankId\":\"1\",\"cardNo\":\"6222020200001234\",\"dot\":\"天河支行\"}");
         Phone phone = new Phone();
         Wallet.myTab(phone).findViewById(R.id.LL_Cash_withdrawal).performClick();
         Phone.idle(500);
