@@ -17,11 +17,22 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.bradavan.Appeal.ui.activity.LoginActivity;
 import com.bradavan.Development.util.UserUtils;
@@ -63,6 +74,22 @@ public class Phone {
         BackendServer server = BackendServer.start(0);
         System.setProperty("appeal.base.url", server.baseUrl());
         return server;
+    }
+
+    /** The backend's whole reply to an action (params: a JSON object text), read now as the app would ask it. */
+    public static JsonObject ask(String action, String params) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("appeal.base.url") + "api").openConnection();
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Lets millis of main-thread time pass, in steps, while the app's requests are answered. */

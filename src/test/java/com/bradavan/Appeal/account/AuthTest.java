@@ -56,7 +56,7 @@ public class AuthTest {
         photos(auth, R.id.iv_idCardImg, R.id.iv_idCardBackImg, R.id.iv_handlerIdCardImg);
         auth.findViewById(R.id.tv_submit).performClick();
         assertTrue(Phone.await(() -> Backend.dialogTexts().contains(SENT)));
-        String card = Backend.call(server, "userService.getById", "{\"userId\":1}");
+        String card = Phone.ask("userService.getById", "{\"userId\":1}").toString();
         assertTrue(card, card.contains("\"status\":1") && card.contains("\"idCardHandPic\":\"" + server.baseUrl() + "files/"));
 
         Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -75,7 +75,7 @@ public class AuthTest {
         photos(auth, R.id.iv_idCardImg, R.id.iv_idCardBackImg, R.id.iv_handlerIdCardImg);
         auth.findViewById(R.id.tv_submit).performClick();
         assertTrue(Phone.await(() -> Backend.dialogTexts().contains(SENT)));
-        String card = Backend.call(server, "enterpriseService.getById", "{\"userId\":2}");
+        String card = Phone.ask("enterpriseService.getById", "{\"userId\":2}").toString();
         assertTrue(card, card.contains("\"status\":1") && card.contains("\"licenseNo\":\"91330100MA0000001X\"")
                 && card.contains("\"licenseImg\":\"" + server.baseUrl() + "files/"));
     }
@@ -94,7 +94,7 @@ public class AuthTest {
             photos(auth, R.id.iv_idCardImg, R.id.tv_add_img);
             auth.findViewById(R.id.tv_submit).performClick();
             assertTrue(Phone.await(() -> Backend.dialogTexts().contains(SENT)));
-            String card = Backend.call(server, c[1], "{\"userId\":" + c[2] + "}");
+            String card = Phone.ask(c[1], "{\"userId\":" + c[2] + "}").toString();
             assertTrue(card, card.contains("\"specialAuthStatus\":1") && card.contains("\"certificate\":\"QS-" + c[2] + "\"")
                     && card.contains("\"" + c[3] + "\":[\"" + server.baseUrl() + "files/"));
         }

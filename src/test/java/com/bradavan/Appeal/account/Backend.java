@@ -13,30 +13,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** For the account tests: a next read from the backend, as the app sends it, and the texts of the latest dialog. */
+/** For the account tests: a page of the backend as a WebView loads it, the image-code dialog and the texts of the latest dialog. */
 final class Backend {
-
-    /** Posts an action with its params (a JSON object text) and answers the reply's text. */
-    static String call(BackendServer server, String action, String params) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api").openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("action=" + action + "&token=&params=" + URLEncoder.encode(params, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return new String(readAll(in), StandardCharsets.UTF_8);
-        }
-    }
 
     /** GETs a path of the backend, as a WebView of the app would load it. */
     static void load(String url) throws IOException {

@@ -70,7 +70,7 @@ public class PasswordTest {
     public void thePayPasswordIsSetFromAccountSecurity() throws Exception {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13900000002", "123456"));
-        assertTrue(Backend.call(server, "userAccountService.isSetPayPassword", "{\"userId\":2}").contains("\"isSuccess\":false"));
+        assertTrue(Phone.ask("userAccountService.isSetPayPassword", "{\"userId\":2}").toString().contains("\"isSuccess\":false"));
         Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
         main.findViewById(R.id.fl_manage).performClick();
@@ -86,7 +86,7 @@ public class PasswordTest {
         Backend.answerImageCode(server, "13900000002");
         submit(manage, server.smsCode("13900000002"), "112233", "112233");
         assertTrue(Phone.await(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(Backend.call(server, "userAccountService.isSetPayPassword", "{\"userId\":2}").contains("\"isSuccess\":true"));
+        assertTrue(Phone.ask("userAccountService.isSetPayPassword", "{\"userId\":2}").toString().contains("\"isSuccess\":true"));
     }
 
     private static void submit(Activity screen, String code, String password, String again) {

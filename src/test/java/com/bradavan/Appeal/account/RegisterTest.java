@@ -57,7 +57,7 @@ public class RegisterTest {
         assertTrue(Phone.await(register::isFinishing));
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.signIn("13700000001", "abc123"));
-        assertTrue(Backend.call(server, "userService.getById", "{\"userId\":" + UserUtils.getUserBean().getId() + "}")
+        assertTrue(Phone.ask("userService.getById", "{\"userId\":" + UserUtils.getUserBean().getId() + "}").toString()
                 .contains("\"referee\":\"13800000000\""));
     }
 
@@ -83,7 +83,7 @@ public class RegisterTest {
         register.findViewById(R.id.tv_register_e).performClick();
         assertTrue(Phone.await(register::isFinishing));
         assertTrue(phone.signIn("13700000002", "abc123"));
-        assertTrue(Backend.call(server, "enterpriseService.getById", "{\"userId\":" + UserUtils.getUserBean().getId() + "}")
+        assertTrue(Phone.ask("enterpriseService.getById", "{\"userId\":" + UserUtils.getUserBean().getId() + "}").toString()
                 .contains("\"mobile\":\"13700000002\""));
 
         register = phone.launch(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));

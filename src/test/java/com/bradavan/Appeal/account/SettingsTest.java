@@ -103,7 +103,7 @@ public class SettingsTest {
         Phone.takePhoto(manage);
         assertTrue(Phone.await(() -> Backend.dialogTexts().contains("更换头像成功")));
 
-        String card = Backend.call(server, "userService.getById", "{\"userId\":1}");
+        String card = Phone.ask("userService.getById", "{\"userId\":1}").toString();
         assertTrue(card, card.contains("\"nickName\":\"小演\"") && card.contains("\"telephone\":\"0571-88888888\""));
         assertTrue(card, card.contains("\"facePic\":\"" + server.baseUrl() + "files/"));
     }

@@ -45,7 +45,7 @@ public class AddressesTest {
     }
 
     private static String addresses(int userId) throws Exception {
-        return MyCardTest.ask("addressService.getByUserId", "{\"userId\":" + userId + "}").toString();
+        return Phone.ask("addressService.getByUserId", "{\"userId\":" + userId + "}").get("data").toString();
     }
 
     private static void pick(int... items) {
@@ -121,7 +121,7 @@ public class AddressesTest {
         Phone.idle(500);
         assertTrue(MyCardTest.dialogTexts().contains("保存成功"));
         assertEquals("[{\"userId\":60,\"areaId\":440100,\"regionIds\":[440106],\"style\":\"企业名片\"}]",
-                MyCardTest.ask("locationService.getUserArea", "{\"userId\":60}").toString());
+                Phone.ask("locationService.getUserArea", "{\"userId\":60}").get("data").toString());
         assertTrue(Phone.texts(MyCardTest.cardTab(phone, "13700000060")).contains("已保存"));
     }
 }

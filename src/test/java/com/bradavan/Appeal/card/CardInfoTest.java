@@ -77,7 +77,7 @@ public class CardInfoTest {
         info.findViewById(R.id.tv_submit).performClick();
         Phone.idle(1000);
         assertTrue(MyCardTest.dialogTexts().contains("保存信息成功"));
-        JsonObject enterprise = MyCardTest.ask("enterpriseService.getById", "{\"userId\":61}").getAsJsonObject();
+        JsonObject enterprise = Phone.ask("enterpriseService.getById", "{\"userId\":61}").get("data").getAsJsonObject();
         assertEquals("天河家政服务公司", enterprise.get("name").getAsString());
         assertTrue(enterprise.get("logo").getAsString().startsWith(System.getProperty("appeal.base.url") + "files/"));
         assertEquals(enterprise.get("facePic"), enterprise.get("logo"));
@@ -101,7 +101,7 @@ public class CardInfoTest {
         Phone.idle(1000);
         assertTrue(MyCardTest.dialogTexts().contains("保存信息成功"));
 
-        JsonObject user = MyCardTest.ask("userService.getById", "{\"userId\":1}").getAsJsonObject();
+        JsonObject user = Phone.ask("userService.getById", "{\"userId\":1}").get("data").getAsJsonObject();
         assertEquals("王师傅", user.get("nickName").getAsString());
         assertTrue(user.get("facePic").getAsString().startsWith(System.getProperty("appeal.base.url") + "files/"));
         assertTrue(Phone.texts(MyCardTest.cardTab(phone, "13800000000")).contains("王师傅"));

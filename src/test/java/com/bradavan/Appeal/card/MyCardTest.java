@@ -19,21 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,16 +52,6 @@ public class MyCardTest {
         ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(1);
         Phone.idle(1000);
         return main;
-    }
-
-    /** What the backend answers to an action now (a next read), as the app would ask it. */
-    static JsonElement ask(String action, String params) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("appeal.base.url") + "api").openConnection();
-        http.setDoOutput(true);
-        http.getOutputStream().write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().get("data");
-        }
     }
 
     /** The texts of the dialog shown last. */

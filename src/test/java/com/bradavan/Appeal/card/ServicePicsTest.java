@@ -87,7 +87,7 @@ public class ServicePicsTest {
         Phone.idle(500);
         pics.findViewById(R.id.tv_done).performClick();
         assertTrue(Phone.await(pics::isFinishing));
-        JsonArray saved = MyCardTest.ask("userServicePicService.listUserServicePic", "{\"userId\":1}")
+        JsonArray saved = Phone.ask("userServicePicService.listUserServicePic", "{\"userId\":1}").get("data")
                 .getAsJsonObject().getAsJsonArray("userServicePics");
         int uploaded = 0;
         for (JsonElement pic : saved) {
@@ -110,7 +110,7 @@ public class ServicePicsTest {
         ((EditText) pics.findViewById(R.id.edit_service_summary)).setText("上门维修，当天到");
         pics.findViewById(R.id.tv_submit).performClick();
         Phone.idle(1000);
-        JsonObject saved = MyCardTest.ask("userServicePicService.listUserServicePic", "{\"userId\":1}").getAsJsonObject();
+        JsonObject saved = Phone.ask("userServicePicService.listUserServicePic", "{\"userId\":1}").get("data").getAsJsonObject();
         assertEquals("上门维修，当天到", saved.get("serviceIntro").getAsString());
         assertEquals(2, saved.getAsJsonArray("userServicePics").get(0).getAsJsonObject().get("id").getAsInt());
     }

@@ -65,7 +65,7 @@ public class TagsTest {
         assertFalse(Phone.texts(tags).contains("管道疏通"));
         assertEquals("[{\"tagId\":\"1\",\"tagName\":\"家电维修\",\"tagPrice\":\"80\",\"tagRemark\":\"\",\"tagStatus\":1},"
                         + "{\"tagId\":\"2302\",\"tagName\":\"空调清洗\",\"tagPrice\":\"60\",\"tagRemark\":\"\",\"tagStatus\":0}]",
-                MyCardTest.ask("userTagService.getUserTags", "{\"userId\":\"1\"}").toString());
+                Phone.ask("userTagService.getUserTags", "{\"userId\":\"1\"}").get("data").toString());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class TagsTest {
         tags.findViewById(R.id.tv_add_tags).performClick();
         tags.findViewById(R.id.tv_submit).performClick();
         Phone.idle(1000);
-        assertTrue(MyCardTest.ask("enterpriseTagsService.getTagsByEnterpriseId", "{\"userId\":\"60\"}").toString()
+        assertTrue(Phone.ask("enterpriseTagsService.getTagsByEnterpriseId", "{\"userId\":\"60\"}").get("data").toString()
                 .contains("\"tagName\":\"会议策划\",\"tagPrice\":\"300\""));
     }
 

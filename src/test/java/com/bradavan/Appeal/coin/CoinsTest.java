@@ -20,7 +20,6 @@ import com.bradavan.Appeal.ui.fragment.AngelValue3Fragment;
 import com.bradavan.Appeal.ui.fragment.AngelValueFragment1;
 import com.bradavan.Appeal.ui.fragment.AngelValueFragment2;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,13 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
-import java.util.Scanner;
 
 import backend.BackendServer;
 
@@ -94,20 +87,8 @@ public class CoinsTest {
         tap(activity, R.id.tv_submit);
     }
 
-    /** The backend's answer to an action, as the app would get it. */
-    private static JsonObject ask(String action, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     private static JsonObject index(int userId) throws Exception {
-        return ask("userService.index", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("data");
+        return Phone.ask("userService.index", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("data");
     }
 
     @Test
@@ -138,7 +119,7 @@ public class CoinsTest {
         tap(coins, R.id.ll_recode);
         assertTrue(Phone.texts(coins).contains("20币兑换广告费20元"));
         assertFalse(Phone.texts(coins).contains("赠送给13800000011 30币"));
-        String received = ask("zhaoBiDetailService.getZhaoBiDetail",
+        String received = Phone.ask("zhaoBiDetailService.getZhaoBiDetail",
                 "{\"userId\":\"11\",\"pageIndex\":\"1\",\"pageSize\":\"20\",\"optType\":\"2\"}").toString();
         assertTrue(received.contains("收到13800000000赠送 30币"));
     }
@@ -169,7 +150,7 @@ public class CoinsTest {
         assertTrue(texts.containsAll(java.util.Arrays.asList("13800000050", "13800000041", "13800000040", "3", "0")));
         assertTrue(texts.indexOf("13800000041") < texts.indexOf("13800000040"));
 
-        com.google.gson.JsonArray ledger = ask("zhaoBiDetailService.getZhaoBiDetailByUserId",
+        com.google.gson.JsonArray ledger = Phone.ask("zhaoBiDetailService.getZhaoBiDetailByUserId",
                 "{\"userId\":\"1\",\"pageIndex\":\"1\",\"pageSize\":\"10\"}").getAsJsonObject("data").getAsJsonArray("zhaobiList");
         String newest = ledger.get(0).getAsJsonObject().get("remark").getAsString();
         String next = ledger.get(1).getAsJsonObject().get("remark").getAsString();

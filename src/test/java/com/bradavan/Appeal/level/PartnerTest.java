@@ -83,10 +83,10 @@ public class PartnerTest {
         tap(partner, R.id.tv_seve);
         assertEquals("保存成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        assertTrue(ask("memberRelationService.getReference", "{\"userId\":54}").toString().contains("13800000055"));
-        assertEquals("1", ask("memberRelationService.getTeamSize", "{\"userId\":55}").get("data").toString());
-        assertFalse(ask("memberRelationService.saveRecommender", "{\"userId\":54,\"mobile\":13800000050}").get("isSuccess").getAsBoolean());
-        assertFalse(ask("memberRelationService.saveRecommender", "{\"userId\":50,\"mobile\":13800000053}").get("isSuccess").getAsBoolean());
+        assertTrue(Phone.ask("memberRelationService.getReference", "{\"userId\":54}").toString().contains("13800000055"));
+        assertEquals("1", Phone.ask("memberRelationService.getTeamSize", "{\"userId\":55}").get("data").toString());
+        assertFalse(Phone.ask("memberRelationService.saveRecommender", "{\"userId\":54,\"mobile\":13800000050}").get("isSuccess").getAsBoolean());
+        assertFalse(Phone.ask("memberRelationService.saveRecommender", "{\"userId\":50,\"mobile\":13800000053}").get("isSuccess").getAsBoolean());
     }
 
     @Test

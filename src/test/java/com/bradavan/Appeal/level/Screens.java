@@ -15,20 +15,13 @@ import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.base.BaseFragentActivity;
 import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import backend.BackendServer;
 
@@ -119,19 +112,7 @@ final class Screens {
         }
     }
 
-    /** The backend's answer to an action, as the app would get it. */
-    static JsonObject ask(String action, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     static JsonObject index(int userId) throws Exception {
-        return ask("userService.index", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("data");
+        return Phone.ask("userService.index", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("data");
     }
 }

@@ -93,7 +93,7 @@ public class VipTest {
 
         assertEquals(3, index(55).getAsJsonObject("userLevel").get("level").getAsInt());
         assertEquals(1, index(55).getAsJsonObject("userInfo").get("balance").getAsDouble(), 0);
-        String streets = ask("userLevelService.getStreets", "{\"areaId\":\"330106\"}").toString();
+        String streets = Phone.ask("userLevelService.getStreets", "{\"areaId\":\"330106\"}").toString();
         assertTrue(streets.contains("北山街道") && !streets.contains("西溪街道"));
         List<String> texts = Phone.texts(open(phone, "13800000055", R.id.tv_level_name));
         assertTrue(texts.containsAll(Arrays.asList("您当前是服务部", "如需升级市代理或以上等级，请联系客服", "西溪街道")));

@@ -117,9 +117,9 @@ public class ProductManageTest {
         assertTrue(Phone.await(() -> Phone.texts(manage).contains("热水器安装")));
 
         option(manage, "热水器安装", R.id.tv_option2);
-        assertTrue(Phone.await(() -> ShopManageTest.ask(server, "goodsManageService.goodsList",
-                "{\"userId\":\"21\",\"queryType\":\"1\"}").contains("热水器安装")));
-        assertTrue(ShopManageTest.ask(server, "goodsManageService.goodsList", "{\"userId\":\"21\",\"queryType\":\"1\"}").contains("/files/"));
+        assertTrue(Phone.await(() -> Phone.ask("goodsManageService.goodsList",
+                "{\"userId\":\"21\",\"queryType\":\"1\"}").toString().contains("热水器安装")));
+        assertTrue(Phone.ask("goodsManageService.goodsList", "{\"userId\":\"21\",\"queryType\":\"1\"}").toString().contains("/files/"));
         manage.findViewById(R.id.tv_t1).performClick();
         assertTrue(Phone.await(() -> Phone.texts(manage).contains("热水器安装")));
     }

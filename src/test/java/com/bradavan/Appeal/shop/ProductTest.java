@@ -59,11 +59,11 @@ public class ProductTest {
 
         detail.findViewById(R.id.iv_collection).performClick();
         assertTrue(Phone.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(ShopManageTest.ask(server, "goodsManageService.collectionGoodsList", "{\"userId\":\"1\"}").contains("芒果礼盒"));
+        assertTrue(Phone.ask("goodsManageService.collectionGoodsList", "{\"userId\":\"1\"}").toString().contains("芒果礼盒"));
         detail.findViewById(R.id.iv_collection).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
-        assertTrue(Phone.await(() -> !ShopManageTest.ask(server, "goodsManageService.collectionGoodsList",
-                "{\"userId\":\"1\"}").contains("芒果礼盒")));
+        assertTrue(Phone.await(() -> !Phone.ask("goodsManageService.collectionGoodsList",
+                "{\"userId\":\"1\"}").toString().contains("芒果礼盒")));
 
         detail.findViewById(R.id.iv_shop).performClick();
         Intent shop = Phone.next(1000);

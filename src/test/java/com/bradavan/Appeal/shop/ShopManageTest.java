@@ -22,12 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 
 import backend.BackendServer;
 
@@ -51,22 +45,6 @@ public class ShopManageTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    /** The backend's reply to an action, as text. */
-    static String ask(BackendServer server, String action, String params) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api").openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("action=" + action + "&params=" + URLEncoder.encode(params, "UTF-8")).getBytes("UTF-8"));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
@@ -102,7 +80,7 @@ public class ShopManageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine).performClick();
         assertTrue(Phone.await(manage::isFinishing));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        String shop = ask(server, "shopService.getShopByUserId", "{\"userId\":\"23\"}");
+        String shop = Phone.ask("shopService.getShopByUserId", "{\"userId\":\"23\"}").toString();
         assertTrue(shop.contains("nanshan_lock"));
         assertTrue(shop.contains("files/"));
         assertTrue(shop.contains("\"optStatus\":0"));

@@ -64,7 +64,7 @@ public class AdFeeRecordsTest {
 
     @Test
     public void withdrawingFromTheMyTabShowsTheCardAndRecordsAndTakesTheAmountFromTheAdFee() throws Exception {
-        Wallet.call(server, "bankBindService.bindBankCard", "{\"userId\":\"70\",\"userType\":\"0\",\"bankId\":\"1\",\"cardNo\":\"6222020200001234\",\"dot\":\"天河支行\"}");
+        Phone.ask("bankBindService.bindBankCard", "{\"userId\":\"70\",\"userType\":\"0\",\"bankId\":\"1\",\"cardNo\":\"6222020200001234\",\"dot\":\"天河支行\"}");
         Phone phone = new Phone();
         Wallet.myTab(phone).findViewById(R.id.LL_Cash_withdrawal).performClick();
         Phone.idle(500);
@@ -87,6 +87,6 @@ public class AdFeeRecordsTest {
         page.findViewById(R.id.tv_submit).performClick();
         assertTrue(Phone.await(page::isFinishing));
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(15.5, Wallet.call(server, "userService.getById", "{\"userId\":\"70\"}").getAsJsonObject("data").get("adFee").getAsDouble(), 0.001);
+        assertEquals(15.5, Phone.ask("userService.getById", "{\"userId\":\"70\"}").getAsJsonObject("data").get("adFee").getAsDouble(), 0.001);
     }
 }

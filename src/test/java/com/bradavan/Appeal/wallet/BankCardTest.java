@@ -60,7 +60,7 @@ public class BankCardTest {
         Phone.idle(1000);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Phone.texts(manage).contains("已绑定"));
-        JsonObject card = Wallet.call(server, "bankBindService.getUserBankCard", "{\"userId\":\"70\",\"userType\":\"0\"}")
+        JsonObject card = Phone.ask("bankBindService.getUserBankCard", "{\"userId\":\"70\",\"userType\":\"0\"}")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("中国建设银行", card.get("bankName").getAsString());
 

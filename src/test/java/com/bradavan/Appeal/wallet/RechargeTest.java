@@ -55,7 +55,7 @@ public class RechargeTest {
     }
 
     private static JsonArray rechargeRecords() throws Exception {
-        return Wallet.call(server, "adFeeService.getAdFee", "{\"userId\":\"70\",\"pageIndex\":\"1\",\"pageSize\":\"20\",\"type\":\"1\"}")
+        return Phone.ask("adFeeService.getAdFee", "{\"userId\":\"70\",\"pageIndex\":\"1\",\"pageSize\":\"20\",\"type\":\"1\"}")
                 .getAsJsonObject("data").getAsJsonArray("adFeeList");
     }
 

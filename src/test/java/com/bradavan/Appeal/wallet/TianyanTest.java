@@ -68,6 +68,6 @@ public class TianyanTest {
         pay.findViewById(R.id.tv_pay).performClick();
         Phone.idle(1000);
         assertNull(Phone.next(300));
-        assertFalse(Wallet.call(server, "userService.index", "{\"userId\":\"70\"}").getAsJsonObject("data").get("isEyeUser").getAsBoolean());
+        assertFalse(Phone.ask("userService.index", "{\"userId\":\"70\"}").getAsJsonObject("data").get("isEyeUser").getAsBoolean());
     }
 }
