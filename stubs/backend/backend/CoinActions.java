@@ -1,7 +1,6 @@
 // Stand-in for the app's backend server: the coin (号召币) and angel ledger actions.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -13,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import static backend.BackendServer.now;
+import static backend.BackendServer.page;
 import static backend.BackendServer.reply;
 import static backend.BackendServer.str;
 
@@ -98,7 +98,7 @@ final class CoinActions {
     // 账目一页，新的在前：userId 的条目，optType 非 0 时只要该类；{total, zhaobiList}
     private JsonObject details(JsonObject p, String token) {
         String type = str(p, "optType");
-        List<JsonElement> found = new ArrayList<>();
+        List<JsonObject> found = new ArrayList<>();
         synchronized (store) {
             for (JsonElement e : store.list("zhaoBiDetails")) {
                 JsonObject item = e.getAsJsonObject();
@@ -117,7 +117,7 @@ final class CoinActions {
     // 反哺价值：推荐人为 condition（手机号）的注册用户一页，新的在前；合计与昨日新增的人数
     private JsonObject registerDetails(JsonObject p, String token) {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
-        List<JsonElement> found = new ArrayList<>();
+        List<JsonObject> found = new ArrayList<>();
         int yesterdayCount = 0;
         synchronized (store) {
             for (JsonElement e : store.get("accounts").getAsJsonArray()) {
@@ -139,15 +139,6 @@ final class CoinActions {
         data.addProperty("totalYesDay", yesterdayCount);
         data.add("list", list);
         return reply(true, "", data);
-    }
-
-    private static JsonArray page(List<JsonElement> items, JsonObject p) {
-        int size = Integer.parseInt(str(p, "pageSize"));
-        JsonArray page = new JsonArray();
-        for (int i = (Integer.parseInt(str(p, "pageIndex")) - 1) * size; i >= 0 && i < items.size() && page.size() < size; i++) {
-            page.add(items.get(i));
-        }
-        return page;
     }
 
     private void entry(JsonObject account, int type, BigDecimal amount, JsonObject counterpart, String remark) {
