@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.bradavan.Appeal.ui.activity.LoginActivity;
+import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Development.util.UserUtils;
 
 import static android.os.Looper.getMainLooper;
@@ -122,6 +124,13 @@ public class Phone {
         front = Robolectric.buildActivity(type, intent).setup();
         idle(500);
         return front.get();
+    }
+
+    /** Opens the main screen on one of its tabs (0 搜索 … 3 我的). */
+    public Activity tab(int index) throws ClassNotFoundException {
+        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(index);
+        return main;
     }
 
     /** Signs in through the app's login screen, as a user does; returns whether the app then holds the user. */

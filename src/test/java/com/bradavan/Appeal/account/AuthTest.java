@@ -2,13 +2,11 @@ package com.bradavan.Appeal.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.EnterpriseAuthActivity;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.PersonalAuthActivity;
 
 import org.junit.AfterClass;
@@ -59,8 +57,7 @@ public class AuthTest {
         String card = Phone.ask("userService.getById", "{\"userId\":1}").toString();
         assertTrue(card, card.contains("\"status\":1") && card.contains("\"idCardHandPic\":\"" + server.baseUrl() + "files/"));
 
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         assertTrue(Phone.await(() -> Phone.texts(main).contains("周明")));
     }
 
@@ -101,8 +98,7 @@ public class AuthTest {
     }
 
     private static Activity open(Phone phone, int link, Class<?> screen) throws Exception {
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(1);
+        Activity main = phone.tab(1);
         Phone.idle(1000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(link).performClick();

@@ -2,19 +2,16 @@ package com.bradavan.Appeal.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,8 +91,7 @@ public class MyTabTest {
     }
 
     private static Activity myTab(Phone phone) throws Exception {
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         Phone.idle(500);
         return main;
     }

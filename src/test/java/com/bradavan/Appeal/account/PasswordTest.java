@@ -2,13 +2,11 @@ package com.bradavan.Appeal.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.LoginActivity;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Development.util.UserUtils;
 
 import org.junit.AfterClass;
@@ -71,8 +69,7 @@ public class PasswordTest {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13900000002", "123456"));
         assertTrue(Phone.ask("userAccountService.isSetPayPassword", "{\"userId\":2}").toString().contains("\"isSuccess\":false"));
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         main.findViewById(R.id.fl_manage).performClick();
         Activity manage = phone.launch(Phone.next(1000));
         manage.findViewById(R.id.fl_change_pwd).performClick();

@@ -2,12 +2,10 @@ package com.bradavan.Appeal.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.RegisterActivity;
 import com.bradavan.Development.util.UserUtils;
 
@@ -44,8 +42,7 @@ public class RegisterTest {
     public void aPersonalAccountRegistersWithItsSmsCodeAndSignsIn() throws Exception {
         Phone phone = new Phone();
         UserUtils.BackLogin();
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         main.findViewById(R.id.tv_registered).performClick();
         Intent next = Phone.next(1000);
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());

@@ -2,13 +2,11 @@ package com.bradavan.Appeal.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.SettingActivity;
 import com.bradavan.Appeal.ui.activity.UserManageActivity;
 import com.bradavan.Development.util.SharedUtils;
@@ -109,8 +107,7 @@ public class SettingsTest {
     }
 
     private static Activity open(Phone phone, int link) throws Exception {
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(link).performClick();
         Intent next = Phone.next(1000);

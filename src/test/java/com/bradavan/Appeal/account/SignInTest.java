@@ -2,7 +2,6 @@ package com.bradavan.Appeal.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -10,7 +9,6 @@ import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.c.QqSdkHelper;
 import com.bradavan.Appeal.ui.activity.LoginActivity;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.SettingActivity;
 import com.bradavan.Development.util.UserUtils;
 
@@ -50,8 +48,7 @@ public class SignInTest {
     public void signInFromTheMyTabThenOutFromSettingsAndTheFormIsRemembered() throws Exception {
         Phone phone = new Phone();
         UserUtils.BackLogin();
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         main.findViewById(R.id.tv_NO_name_icon).performClick();
         Intent next = Phone.next(1000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -66,8 +63,7 @@ public class SignInTest {
         assertTrue(Phone.await(login::isFinishing));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 
-        main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        main = phone.tab(3);
         Activity shown = main;
         assertTrue(Phone.await(() -> Phone.texts(shown).contains("13800000000")));
         assertFalse(Phone.texts(main).contains("null"));

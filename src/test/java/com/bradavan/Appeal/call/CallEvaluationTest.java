@@ -2,7 +2,6 @@ package com.bradavan.Appeal.call;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RatingBar;
@@ -12,7 +11,6 @@ import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.CallEvaluateActivity;
 import com.bradavan.Appeal.ui.activity.ContactsDetailActivity;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,8 +47,7 @@ public class CallEvaluationTest {
 
     /** The My tab, once the profile with its counts came. */
     static Activity myTab(Phone phone) throws Exception {
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         GridView grid = main.findViewById(R.id.gv_my2);
         assertTrue(Phone.await(() -> count(grid, 0).endsWith("条")));
         return main;

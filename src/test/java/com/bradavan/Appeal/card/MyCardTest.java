@@ -1,22 +1,18 @@
 package com.bradavan.Appeal.card;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -48,8 +44,7 @@ public class MyCardTest {
     /** Signs in and brings up the card tab of the main screen. */
     static Activity cardTab(Phone phone, String mobile) throws Exception {
         assertTrue(phone.signIn(mobile, "123456"));
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(1);
+        Activity main = phone.tab(1);
         Phone.idle(1000);
         return main;
     }

@@ -1,15 +1,12 @@
 package com.bradavan.Appeal.coin;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.base.BaseFragentActivity;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.fragment.AngelFubao3Fragment;
 import com.bradavan.Appeal.ui.fragment.AngelFubao4Fragment;
 import com.bradavan.Appeal.ui.fragment.AngelFubao5Fragment;
@@ -60,8 +57,7 @@ public class CoinsTest {
     /** Signs in, opens the My tab and taps the entry with the given id; answers the screen it starts. */
     private Activity open(Phone phone, int entry) throws Exception {
         assertTrue(phone.signIn("13800000000", "123456"));
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         Phone.idle(1000);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(entry).performClick();

@@ -3,8 +3,6 @@ package com.bradavan.Appeal.level;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.base.BaseFragentActivity;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -41,8 +38,7 @@ final class Screens {
     /** The main screen on its My tab, signed in. */
     static Activity myTab(Phone phone, String mobile) throws Exception {
         assertTrue(phone.signIn(mobile, "123456"));
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         Phone.idle(1500);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;

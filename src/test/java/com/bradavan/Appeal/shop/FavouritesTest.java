@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.MyCollectionActivity;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -20,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendServer;
@@ -50,8 +47,7 @@ public class FavouritesTest {
     /** Signs in, opens the My tab and taps the entry at position of the grid gridId; returns the screen it opens. */
     static Activity openFromMyTab(Phone phone, String mobile, int gridId, int position) throws Exception {
         assertTrue(phone.signIn(mobile, "123456"));
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         Phone.idle(1000);
         GridView grid = main.findViewById(gridId);
         grid.performItemClick(grid.getChildAt(position), position, position);

@@ -128,9 +128,7 @@ public class ProductManageTest {
     public void purchaseOrdersListTheShopsGoodsByTheirTab() throws Exception {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13900000022", "123456"));
-        Activity main = phone.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.bradavan.Appeal.ui.activity.MainActivity.class));
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         Phone.idle(1000);
         main.findViewById(R.id.ll_purchase_order).performClick();
         Activity orders = phone.launch(Phone.next(3000));

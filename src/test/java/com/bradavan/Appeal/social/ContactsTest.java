@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
-import com.bradavan.Appeal.ui.activity.MainActivity;
 import com.bradavan.Appeal.ui.activity.NearbyStoreActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -21,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,8 +49,7 @@ public class ContactsTest {
     /** The 圈子 tab of the main screen, signed in as the demo account. */
     static Activity socialTab(Phone phone, String mobile) throws Exception {
         assertTrue(phone.signIn(mobile, "123456"));
-        Activity main = phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(2);
+        Activity main = phone.tab(2);
         Phone.idle(1000);
         return main;
     }

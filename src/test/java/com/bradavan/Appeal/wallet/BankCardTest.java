@@ -76,9 +76,7 @@ public class BankCardTest {
         assertTrue(Phone.texts(phone.launch(Phone.next(2000))).contains("钱包"));
 
         phone.signIn("13800000000", "123456");
-        Activity main = phone.launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.bradavan.Appeal.ui.activity.MainActivity.class));
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.tabs)).setCurrentItem(3);
+        Activity main = phone.tab(3);
         Phone.idle(1000);
         main.findViewById(R.id.fl_manage).performClick();
         Activity manage = phone.launch(Phone.next(2000));
