@@ -68,8 +68,6 @@ public class FriendDetailTest {
         remark.setText("王伟 律师");
         detail.findViewById(R.id.tv_save).performClick();
         assertTrue(Phone.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
-        detail.findViewById(R.id.tv_call).performClick();
-        assertEquals("tel:13800000013", Phone.next(1000).getDataString());
 
         // 移动到分组“客户”
         detail.findViewById(R.id.ll_move_group).performClick();

@@ -17,13 +17,12 @@ import com.bradavan.Appeal.model.http.ImageLoader;
 import com.bradavan.Appeal.presenter.CollaboratorPresenter;
 import com.bradavan.Development.app.BaseFragment;
 import com.bradavan.Development.app.DisplayUtil;
-import com.bradavan.Development.util.CallUtils;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.SharedPreUtil;
 import com.bradavan.Development.util.UserUtils;
 
 /**
- * 好友详情：资料、备注、移组、删除好友、打电话；还不是好友时可以申请添加
+ * 好友详情：资料、备注、移组、删除好友；还不是好友时可以申请添加
  */
 public class FriendDetailFragment extends BaseFragment implements FriendDetailContracts.FriendDetailView {
     // 由 FriendDetailFragmentInjector 注入
@@ -71,7 +70,6 @@ public class FriendDetailFragment extends BaseFragment implements FriendDetailCo
         rootView.findViewById(R.id.tv_save).setOnClickListener(this);
         rootView.findViewById(R.id.ll_move_group).setOnClickListener(this);
         rootView.findViewById(R.id.tv_delete).setOnClickListener(this);
-        rootView.findViewById(R.id.tv_call).setOnClickListener(this);
     }
 
     @Override
@@ -104,9 +102,6 @@ public class FriendDetailFragment extends BaseFragment implements FriendDetailCo
                 break;
             case R.id.tv_delete:
                 presenter.deleteCollaborator(userId, collaboratorId);
-                break;
-            case R.id.tv_call:
-                CallUtils.Call(activity, tvMobile.getText().toString());
                 break;
         }
     }
