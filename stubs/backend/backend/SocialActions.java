@@ -20,8 +20,7 @@ import static backend.BackendServer.str;
  * 数据：collaboratorGroups {id, userId, name, sortBy}；
  * collaborators {id, userId, partnerId, status(0待审核 1已同意 2已拒绝), groupId, remarkName, source, mobileTimes}，
  * 带 source（0账号查找 1手机联系人）的一条是 userId 向 partnerId 的申请，同意后对方添上一条不带 source 的，
- * 双方各有一条 status 1 的记录（即各自的合作人）；
- * collectionTypes {id, userId, name, sortBy}（收藏分组）。
+ * 双方各有一条 status 1 的记录（即各自的合作人）。
  */
 final class SocialActions {
 
@@ -44,7 +43,6 @@ final class SocialActions {
         server.on("userCollaboratorService.saveCollaborator", this::save);
         server.on("userCollaboratorService.getMsgInfo", this::msgInfo);
         server.on("userCollaboratorService.searchByKeyword", this::search);
-        server.on("userCollectionTypeService.save", this::saveCollectionType);
     }
 
     /******************* 分组 *******************/
@@ -385,20 +383,5 @@ final class SocialActions {
         JsonObject data = new JsonObject();
         data.add("results", page(rows, p));
         return reply(true, "", data);
-    }
-
-    /******************* 收藏分组 *******************/
-
-    private JsonObject saveCollectionType(JsonObject p, String token) {
-        String name = str(p, "name").trim();
-        if (name.isEmpty()) {
-            return reply(false, "分组名称不能为空", null);
-        }
-        JsonObject type = new JsonObject();
-        type.addProperty("userId", Integer.parseInt(str(p, "userId")));
-        type.addProperty("name", name);
-        type.addProperty("sortBy", (int) AccountActions.number(p, "sortBy"));
-        store.add("collectionTypes", type);
-        return reply(true, "添加成功", type.get("id"));
     }
 }

@@ -105,7 +105,6 @@ public class CollectionFragment extends BaseFragment {
     public void initData() {
         presenter.bindSearchWatcher();
         presenter.bindAddGroupIcon(getActivity(), ivAddFriend);
-        presenter.bindAddGroupButton(mFlAddGroup);
         presenter.setGroupClickListener();
         presenter.setupRefresh();
         presenter.bindNewFriendButton(activity, activity.fragments, mTvNewFriend);
