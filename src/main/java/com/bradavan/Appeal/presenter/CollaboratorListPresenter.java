@@ -217,10 +217,11 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
         collaboratorListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ContactisListRightBean.CollectListBean row = (ContactisListRightBean.CollectListBean) parent.getItemAtPosition(position);
                 Intent intent = new Intent(activity58, BusinessCircleActivity.class);
-                intent.putExtra(Constants.collectIdKey, collaboratorData.getCollaboratorList().get(position - 1).getPartnerId() + "");
-                intent.putExtra("id", collaboratorData.getCollaboratorList().get(position - 1).getId() + "");
-                intent.putExtra("partnerId", collaboratorData.getCollaboratorList().get(position - 1).getPartnerId() + "");
+                intent.putExtra(Constants.collectIdKey, row.getPartnerId() + "");
+                intent.putExtra("id", row.getId() + "");
+                intent.putExtra("partnerId", row.getPartnerId() + "");
                 intent.putExtra(Constants.isPartnerKey, "1");
                 Utils.startActivity(activity58, intent);
             }
@@ -260,8 +261,8 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                         LogUtil.e("获取分组列表 失败：", result.getDescription());
                     }
                     break;
-                // Response to a collaborator page. An empty page shows the empty view but leaves
-                // the rows already loaded in place.
+                // Response to a collaborator page. An empty page shows the empty view; it clears
+                // the rows unless it answers a pull-up for more.
                 case 130003:
                     NetBeanJson result2 = (NetBeanJson) msg.obj;
                     if (result2.isIsSuccess()) {
@@ -288,6 +289,10 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                             collaboratorAdapter.setItems(collaborators);
                             collaboratorListView.onRefreshComplete();
                         } else { //服务器端无更多数据
+                            if (!loadingMore) {
+                                collaborators.clear();
+                                collaboratorAdapter.setItems(collaborators);
+                            }
                             emptyView.setVisibility(View.VISIBLE);
                             collaboratorListView.onRefreshComplete();
                         }

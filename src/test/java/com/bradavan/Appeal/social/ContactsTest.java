@@ -77,6 +77,8 @@ public class ContactsTest {
         ((EditText) main.findViewById(R.id.edt_mobile)).setText("0013");
         Phone.idle(200);
         assertEquals(Arrays.asList("王伟"), rows(contacts));
+        contacts.performItemClick(null, contacts.getHeaderViewsCount(), 0);
+        assertEquals("13", Phone.next(1000).getStringExtra("partnerId"));
         ((EditText) main.findViewById(R.id.edt_mobile)).setText("");
 
         // 按分组看
@@ -89,6 +91,8 @@ public class ContactsTest {
         ((EditText) input.findViewById(R.id.edt_dialog_edit_input_content)).setText("朋友");
         input.findViewById(R.id.tv_dialog_edit_input_ensure).performClick();
         assertTrue(Phone.await(() -> rows(groups).equals(Arrays.asList("全部", "客户", "同行", "朋友"))));
+        groups.performItemClick(null, 3, 3);
+        assertTrue(Phone.await(() -> rows(contacts).isEmpty()));
 
         // 把王伟移到新分组：行上的“移组”打开分组列表
         groups.performItemClick(null, 0, 0);
