@@ -16,7 +16,7 @@ import static backend.BackendServer.str;
  * 名片、标签、服务图片与地址的接口。各人的数据按 userId 存在自己的列表里：
  * userTags {id, userId, tagName, tagPrice, tagRemark, tagStatus(0 审核中, 1 通过, 2 拒绝)}，
  * servicePics {id, userId, url, status, optRemark}，serviceIntros {userId, serviceIntro}，
- * addresses {id, userId, type, province, provinceId, city, cityId, area, areaId, street, address, houseNo, lat, lon, isDefault}，
+ * addresses {id, userId, type, province, provinceId, city, cityId, area, areaId, street, streetId, address, houseNo, lat, lon, isDefault}，
  * userAreas {userId, areaId, regionIds[], style}（推广区域：areaId 为市，regionIds 为区县）。
  */
 final class CardActions {
@@ -279,7 +279,7 @@ final class CardActions {
         return reply(true, "", list);
     }
 
-    // 新地址；省市区的 id 按名称从地区数据里找
+    // 新地址；省市区的 id 按名称从地区数据里找，街道名按 streetId 从街道数据里找
     private JsonObject saveAddress(JsonObject p, String token) {
         String userId = str(p, "userId");
         if (store.account("id", userId) == null) {
@@ -291,9 +291,11 @@ final class CardActions {
         JsonObject address = new JsonObject();
         address.addProperty("userId", Integer.parseInt(userId));
         address.addProperty("type", "0");
-        for (String key : new String[]{"province", "city", "area", "street", "address", "houseNo", "lat", "lon"}) {
+        for (String key : new String[]{"province", "city", "area", "streetId", "address", "houseNo", "lat", "lon"}) {
             address.addProperty(key, str(p, key));
         }
+        JsonObject street = store.find("streets", "uid", str(p, "streetId"));
+        address.addProperty("street", street == null ? "" : str(street, "name"));
         JsonObject province = named(store.get("regions").getAsJsonArray(), str(p, "province"));
         JsonObject city = province == null ? null : named(province.getAsJsonArray("city"), str(p, "city"));
         JsonObject area = city == null ? null : named(city.getAsJsonArray("area"), str(p, "area"));

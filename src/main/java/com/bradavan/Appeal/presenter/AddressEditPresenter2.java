@@ -147,9 +147,9 @@ public class AddressEditPresenter2 extends BaseViewPresenter implements AddressC
      */
     @Override
     public void saveAddress(String administrativeCode, String provinceStr, String cityStr, String areaStr, String label, String addressStr, String receiverName, String phone, StreetBean street, String streetStr) {
-        // Unlike saveWithStreet, this passes the street's shortName rather than its puid, and it
-        // has no lat/lng from the form.
-        addressSaver.saveAddress(administrativeCode, provinceStr, cityStr, areaStr, label, addressStr, receiverName, street.getLat() + "", street.getLon() + "", street.getName(), street.getShortName() + "", phone, this);
+        // Unlike saveWithStreet, this passes the picked street's id (streetStr) rather than its
+        // puid, and it has no lat/lng from the form.
+        addressSaver.saveAddress(administrativeCode, provinceStr, cityStr, areaStr, label, addressStr, receiverName, street.getLat() + "", street.getLon() + "", street.getName(), streetStr, phone, this);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class AddressManager {
     }
 
     /**
-     * Text fields are sent wrapped in literal quotes while lat, lon and userId are not, and the
-     * *Id arguments apart from sreetId go unused; isDefault is always 1.
+     * Text fields are sent wrapped in literal quotes while lat, lon, userId and street (sent as
+     * streetId) are not, and the *Id arguments apart from sreetId go unused; isDefault is always 1.
      */
     public void saveAddress(String userId,String province,String provinceId,String city,String cityId,
                            String area,String areaId,String lat,String lon,String address,String street,
@@ -118,6 +118,7 @@ public class AddressManager {
         map.put("lon",lon);
         map.put("address","\""+address+"\"");
         map.put("houseNo","\""+sreetId+"\"");
+        map.put("streetId",street);
         map.put("userId",userId);
         map.put("isDefault","1");
         httpClient.sendJsonAction("addressService.save",map,httpCallback,saveCode);

@@ -364,6 +364,7 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
         public void onOptionsSelect(int options1, int options2, int options3, View view) {
             // Only the first index is used because streets is a flat list.
             streetIndex = options1;
+            streetId = streets[streetIndex].getUid();
             showStreet(streets[streetIndex].getName());
         }
     };
