@@ -58,7 +58,7 @@ final class CardActions {
             card.addProperty("nickName", str(account, str(account, "type").equals("1") ? "name" : "nickName"));
             card.addProperty("mobile", str(account, "mobile"));
             card.addProperty("facePic", str(account, "facePic"));
-            card.addProperty("status", (int) number(account, "status"));
+            card.addProperty("status", (int) number(account, "isAuth"));
             card.addProperty("specialAuthStatus", (int) number(account, "specialAuthStatus"));
         }
         card.addProperty("hasTags", hasTags(store, str(p, "userId")));

@@ -56,6 +56,8 @@ public class AuthTest {
         assertTrue(Phone.await(() -> Backend.dialogTexts().contains(SENT)));
         String card = Phone.ask("userService.getById", "{\"userId\":1}").toString();
         assertTrue(card, card.contains("\"status\":1") && card.contains("\"idCardHandPic\":\"" + server.baseUrl() + "files/"));
+        Activity cardTab = phone.tab(1);
+        assertTrue(Phone.await(() -> Phone.texts(cardTab).contains("审核中")));
 
         Activity main = phone.tab(3);
         assertTrue(Phone.await(() -> Phone.texts(main).contains("周明")));
