@@ -25,13 +25,13 @@ final class AccountActions {
         server.on("userService.updateHeadImg", (p, t) -> update(p, "更换头像", "headImg", "facePic"));
         server.on("userService.saveTelephone", (p, t) -> update(p, "座机上传", "telephone"));
         server.on("userFeedBackService.saveFeedBack", this::saveFeedBack);
-        // 真实性认证：提交后待审核（isAuth 1）；特殊行业资质：specialAuthStatus 1
+        // 真实性认证：提交后待审核（isAuth 1）；特殊行业资质：specialAuthStatus 1，资质上的姓名另存，不改实名
         server.on("userService.updatePersonInfoAuthentication", (p, t) -> authenticate(p, 0, "isAuth",
                 "surName", "realName", "idCard", "idCardPic", "idCardBackPic", "idCardHandPic", "sex"));
         server.on("enterpriseService.authenticity", (p, t) -> authenticate(p, 1, "isAuth",
                 "legalName", "name", "licenseNo", "legalImg", "legalBackImg", "licenseImg"));
         server.on("userService.updateSpecialIndustryQualification", (p, t) -> authenticate(p, 0, "specialAuthStatus",
-                "realName", "certificate", "workCardImg", "specialCardImgArray", "licenseImg"));
+                "realName:specialRealName", "certificate", "workCardImg", "specialCardImgArray", "licenseImg"));
         server.on("enterpriseService.specialAuthenticity", (p, t) -> authenticate(p, 1, "specialAuthStatus",
                 "name", "certificate", "specialAuthImgArray", "trademarkImg", "attorneyAuthImg"));
     }
@@ -127,7 +127,7 @@ final class AccountActions {
         return reply(true, "提交成功", null);
     }
 
-    // 认证资料存到账号上，状态字段 state 置为 1（审核中）；已通过的不再受理
+    // 认证资料存到账号上（"参数:字段" 存到另一字段），状态字段 state 置为 1（审核中）；已通过的不再受理
     private JsonObject authenticate(JsonObject p, int type, String state, String... fields) {
         JsonObject account = store.account("id", str(p, "userId"));
         if (account == null || number(account, "type") != type) {
@@ -138,8 +138,9 @@ final class AccountActions {
                 return reply(false, "认证已通过，无需重复提交", null);
             }
             for (String field : fields) {
-                if (p.has(field)) {
-                    account.add(field, p.get(field));
+                String[] to = field.split(":");
+                if (p.has(to[0])) {
+                    account.add(to[to.length - 1], p.get(to[0]));
                 }
             }
             account.addProperty(state, 1);

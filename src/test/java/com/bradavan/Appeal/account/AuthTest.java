@@ -97,6 +97,7 @@ public class AuthTest {
             assertTrue(card, card.contains("\"specialAuthStatus\":1") && card.contains("\"certificate\":\"QS-" + c[2] + "\"")
                     && card.contains("\"" + c[3] + "\":[\"" + server.baseUrl() + "files/"));
         }
+        assertTrue(Phone.ask("userService.getById", "{\"userId\":3}").toString().contains("\"surName\":\"孙\",\"realName\":\"丽\""));
     }
 
     private static Activity open(Phone phone, int link, Class<?> screen) throws Exception {
