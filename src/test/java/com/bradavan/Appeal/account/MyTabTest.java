@@ -44,6 +44,9 @@ public class MyTabTest {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000000", "123456"));
         Activity main = myTab(phone);
+        // the row that opens 账户管理 is labelled so, and no other label on the tab says it
+        assertEquals(Collections.singletonList("账户管理"), Phone.texts(main.findViewById(R.id.fl_manage)));
+        assertEquals(1, Collections.frequency(Phone.texts(main), "账户管理"));
         List<Runnable> taps = new ArrayList<>();
         for (int id : new int[]{R.id.fl_manage, R.id.iv_mes, R.id.ll_partner, R.id.ll_tianyan, R.id.ll_pending_evaluation,
                 R.id.ll_bad_orderList, R.id.ll_illegal, R.id.ll_zhaobi, R.id.Ll_my_order, R.id.ll_angel_bean,

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +55,7 @@ public class SettingsTest {
         settings.findViewById(R.id.iv_is_on_line).performClick();
         assertEquals(online, SharedUtils.getString("usersp", "is_on_line"));
 
+        assertEquals(Arrays.asList("意见反馈"), Phone.texts(settings.findViewById(R.id.ll_user_suggest)));
         settings.findViewById(R.id.ll_user_suggest).performClick();
         Phone.idle(300);
         settings.findViewById(R.id.tv_submit).performClick();
@@ -63,8 +66,10 @@ public class SettingsTest {
         assertTrue(Phone.await(() -> Backend.dialogTexts().contains("提交反馈信息成功！")));
 
         settings = open(phone, R.id.iv_mes);
+        assertEquals(Arrays.asList("用户建议"), Phone.texts(settings.findViewById(R.id.ll_advice)));
         settings.findViewById(R.id.ll_advice).performClick();
         Phone.idle(300);
+        assertTrue(Phone.texts(settings).contains("用户建议"));
         ((EditText) settings.findViewById(R.id.edt_advice)).setText("希望增加夜间模式");
         settings.findViewById(R.id.tv_submit).performClick();
         assertTrue(Phone.await(() -> Backend.dialogTexts().contains("提交成功")));
