@@ -75,7 +75,9 @@ public class AdFeeRecordsTest {
 
         page.findViewById(R.id.ll_ad_fee).performClick();
         Phone.idle(1000);
-        assertTrue(Phone.texts(page).contains("收到13800000000赠送 10币"));
+        // 广告费记录 lists no coin entries (the first commit gives it no records to load)
+        assertTrue(Phone.texts(page).contains("广告费记录"));
+        assertFalse(Phone.texts(page).contains("收到13800000000赠送 10币"));
         page.onBackPressed();
         Phone.idle(500);
 

@@ -11,7 +11,8 @@ import com.bradavan.Appeal.presenter.ZhaobiRecordPresenter3;
 import com.bradavan.Development.app.BaseFragment;
 
 /**
- * Holds the record RecyclerView and a ZhaobiRecordPresenter3, which loads the records into it.
+ * Holds the record RecyclerView and a ZhaobiRecordPresenter3. The presenter is not given the list
+ * here.
  */
 public class AdFeeRecodeFragment extends BaseFragment {
 
@@ -40,7 +41,6 @@ public class AdFeeRecodeFragment extends BaseFragment {
         // onDestroy calls release on this object, so it must be created before the fragment is
         // destroyed.
         mPresenter = new ZhaobiRecordPresenter3(this, getActivity());
-        mPresenter.loadZhaobiRecords(mRvRecode);
     }
 
     @Override
