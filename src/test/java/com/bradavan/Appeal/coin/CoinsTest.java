@@ -165,8 +165,11 @@ public class CoinsTest {
             }
             List<android.app.Fragment> fragments = ((BaseFragentActivity) angel).fragments;
             assertEquals(screens[i], fragments.get(fragments.size() - 1).getClass());
-            if (screens[i] != AngelValueFragment1.class) {
-                texts = Phone.texts(angel);
+            texts = Phone.texts(angel);
+            if (screens[i] == AngelValueFragment1.class) {
+                // back on 领取明细: each account referred shows once
+                assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "13800000041"));
+            } else {
                 assertTrue(screens[i] + " " + texts, texts.indexOf(newest) >= 0 && texts.indexOf(newest) < texts.indexOf(next));
                 assertFalse(texts.contains("收到13800000000赠送 8币"));
             }

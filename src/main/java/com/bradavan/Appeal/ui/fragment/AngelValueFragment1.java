@@ -38,7 +38,7 @@ public class AngelValueFragment1 extends BaseFragment implements ApplyContracts.
      */
     private boolean isLoadMore;
     /**
-     * One-based page index. It is reset to 1 on pull-down and incremented on pull-up.
+     * One-based page index. It is reset to 1 on pull-down and on each first load, and incremented on pull-up.
      */
     private int page = 1;
     private AngelValueAdapter adapter;
@@ -99,6 +99,9 @@ public class AngelValueFragment1 extends BaseFragment implements ApplyContracts.
             @Override
             public void getUserUidSuccess(int code,LoginBean.UserBean userBean) {
                 mobile = userBean.getMobile();
+                // A rebuilt view loads page 1 again in place of the rows it held.
+                isLoadMore = false;
+                page = 1;
                 presenter.requestData(page+"",mobile);
             }
         });
