@@ -172,6 +172,7 @@ public class CoinsTest {
             } else {
                 assertTrue(screens[i] + " " + texts, texts.indexOf(newest) >= 0 && texts.indexOf(newest) < texts.indexOf(next));
                 assertFalse(texts.contains("收到13800000000赠送 8币"));
+                assertFalse(screens[i] + " shows sample rows", texts.contains("2017-6-1"));
             }
         }
     }

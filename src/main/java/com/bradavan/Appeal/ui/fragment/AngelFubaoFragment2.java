@@ -54,7 +54,6 @@ public class AngelFubaoFragment2 extends BaseFragment {
         presenter.setGiftClickListener(activity,activity.fragments,mFlExchangeAngelBean);
         presenter.setCharityClickListener(activity,activity.fragments,mFlSplitAngelFubao);
         presenter.setTaskClickListener(activity,activity.fragments,mFlWithdrawals);
-        presenter.setListView(lvRecode);
         presenter.loadZhaobiRecords((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 

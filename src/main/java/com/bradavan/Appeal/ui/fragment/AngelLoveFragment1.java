@@ -54,7 +54,6 @@ public class AngelLoveFragment1 extends BaseFragment {
     public void initData() {
         presenter.setAddFragmentClick(activity.fragments,mFlPayRecord);
         presenter.setToggleClick(mLlSort,mIvSort);
-        presenter.loadAngelList(mLvRecode);
         presenter.loadZhaobiList((RecyclerView) rootView.findViewById(R.id.rv_recode));
     }
 

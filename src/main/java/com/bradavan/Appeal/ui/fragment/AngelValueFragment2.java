@@ -42,7 +42,6 @@ public class AngelValueFragment2 extends BaseFragment {
      */
     @Override
     public void initData() {
-        presenter.initListView(mLvRecode);
         presenter.bindFubaoClick(activity, activity.fragments, mFlPayRecord);
         presenter.bindDetailClick(activity, activity.fragments, (FrameLayout) rootView.findViewById(R.id.fl_detail));
         presenter.loadRecords((RecyclerView) rootView.findViewById(R.id.rv_recode));
