@@ -248,9 +248,8 @@ final class ShopActions {
             for (Map.Entry<String, JsonElement> e : p.entrySet()) {
                 shop.add(e.getKey(), e.getValue());
             }
-            if (p.has("shopPictures")) {
-                shop.addProperty("shopPictures", p.get("shopPictures").toString());
-            }
+            // 应用不带图片时省去 shopPictures；读的一方要的是数组文本，没有图就是 "[]"
+            shop.addProperty("shopPictures", p.has("shopPictures") ? p.get("shopPictures").toString() : "[]");
             shop.addProperty("optStatus", 0);
             shop.addProperty("modifyTime", now());
             return reply(true, "提交成功", null);

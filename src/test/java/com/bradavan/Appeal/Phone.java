@@ -281,6 +281,23 @@ public class Phone {
     }
 
     /**
+     * The crop app answering the crop request the activity made last, as the camera answers its own: it cuts the
+     * image the request names to the asked aspect (aspectX:aspectY), writes it to the request's output and reports it done.
+     */
+    public static void crop(Activity activity) throws IOException {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Bitmap image = android.graphics.BitmapFactory.decodeFile(request.getData().getPath());
+        int x = request.getIntExtra("aspectX", 1), y = request.getIntExtra("aspectY", 1);
+        int width = Math.min(image.getWidth(), image.getHeight() * x / y);
+        android.net.Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(image, 0, 0, width, width * y / x).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+        idle(500);
+    }
+
+    /**
      * The phone's address book: a contacts provider (authority com.android.contacts) holding a few entries,
      * answering contacts/ (the _id of each) and contacts/<id>/data (its name and phone rows), as a phone does.
      */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 店铺管理：企业账号从“我的”页进入，填好店铺、加一张图片并提交，之后店铺待审核。
+ * 店铺管理：企业账号从“我的”页进入，填好店铺、从相册和相机各加一张图片并提交，之后店铺待审核。
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageTest {
@@ -65,6 +65,12 @@ public class ShopManageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         shadowOf(manage).receiveResult(shadowOf(manage).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertTrue(Phone.await(() -> pictures.getAdapter().getCount() == 2));
+        // 相机拍的图经裁剪后上传，也出现在格子里
+        pictures.performItemClick(pictures.getChildAt(1), 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        Phone.takePhoto(manage);
+        Phone.crop(manage);
+        assertTrue(Phone.await(() -> pictures.getAdapter().getCount() == 3));
 
         // 每周开始那天没选时不提交
         ((Spinner) manage.findViewById(R.id.sp_week_star)).setSelection(0);
@@ -82,7 +88,7 @@ public class ShopManageTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String shop = Phone.ask("shopService.getShopByUserId", "{\"userId\":\"23\"}").toString();
         assertTrue(shop.contains("nanshan_lock"));
-        assertTrue(shop.contains("files/"));
+        assertEquals(shop, 2, shop.split("files/").length - 1);
         assertTrue(shop.contains("\"optStatus\":0"));
     }
 }
