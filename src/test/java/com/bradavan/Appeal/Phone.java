@@ -156,8 +156,13 @@ public class Phone {
 
     /** The texts a user sees on the screen. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a user sees in one part of the screen (a row and its label). */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
@@ -272,6 +277,23 @@ public class Phone {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        idle(500);
+    }
+
+    /**
+     * The crop app answering the crop request the activity made last, as the camera answers its own: it cuts the
+     * image the request names to the asked aspect (aspectX:aspectY), writes it to the request's output and reports it done.
+     */
+    public static void crop(Activity activity) throws IOException {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Bitmap image = android.graphics.BitmapFactory.decodeFile(request.getData().getPath());
+        int x = request.getIntExtra("aspectX", 1), y = request.getIntExtra("aspectY", 1);
+        int width = Math.min(image.getWidth(), image.getHeight() * x / y);
+        android.net.Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(image, 0, 0, width, width * y / x).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
         idle(500);
     }
 
