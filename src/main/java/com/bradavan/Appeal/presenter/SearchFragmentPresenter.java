@@ -174,7 +174,8 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
     private Runnable searchRunnable = new Runnable() {
         @Override
         public void run() {
-            searchByKeyword(keyword);
+            if (listMode == ARG_LISTMODE_ENTERPRISE) searchEnterprise(keyword);
+            else searchByKeyword(keyword);
         }
     };
     private TextView locationText;

@@ -147,6 +147,11 @@ public class SearchTest {
         texts = rows(main, R.id.lv_main_esearch);
         assertTrue(texts.containsAll(java.util.Arrays.asList("13900000021", "13900000023", "家电维修")));
         assertFalse(texts.contains("13800000011"));
+        // a keyword typed there searches the shops again; the people list stays hidden
+        ((EditText) main.findViewById(R.id.edt_keyword)).setText("空调");
+        texts = rows(main, R.id.lv_main_esearch);
+        assertTrue(texts.contains("13900000021") && !texts.contains("13900000023"));
+        assertFalse(main.findViewById(R.id.lv_main_search).isShown());
     }
 
     private static void filter(Activity main, int group, int item) {
