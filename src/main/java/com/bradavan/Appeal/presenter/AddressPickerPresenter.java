@@ -296,8 +296,7 @@ public class AddressPickerPresenter extends BaseViewPresenter {
         this.listView.setOnItemClickListener(itemClickListener);
     }
     /**
-     * Returns the marker's current position, not the coordinates of the chosen bean, so the result
-     * is wherever the marker sits after the last location fix or drag.
+     * Returns the chosen bean's own coordinates and name.
      */
     private void onResultItemSelected(int position) {
         AddressBean bean = addressList.get(position);
@@ -308,8 +307,8 @@ public class AddressPickerPresenter extends BaseViewPresenter {
 
             Intent intent=new Intent();
             LocationBean locationbean = new LocationBean();
-            locationbean.setLat(markerOverlay.getPosition().latitude);
-            locationbean.setLon(markerOverlay.getPosition().longitude);
+            locationbean.setLat(latLng.latitude);
+            locationbean.setLon(latLng.longitude);
             locationbean.setName(bean.getName());
             intent.putExtra("LocatoionInfo",locationbean);
             // Result code 111 with the LocationBean under the key "LocatoionInfo" is what the
@@ -334,10 +333,6 @@ public class AddressPickerPresenter extends BaseViewPresenter {
             if(addressFragment==null){
                 hostActivity.finish();
             }else {
-                // The bean is given the marker's position before it goes to the fragment, so the
-                // fragment and the activity result agree.
-                bean.setLat(markerOverlay.getPosition().latitude+"");
-                bean.setLon(markerOverlay.getPosition().longitude+"");
                 addressFragment.showAddress(bean);
             }
         }

@@ -82,8 +82,8 @@ public class PlacePickTest {
         assertTrue(Phone.texts(main).contains("广州东站"));
         assertEquals("13800000012", firstRow(main, R.id.tv_phone));
 
-        // 其他地址: the keyword 白云山 finds 白云山风景区, a tap on the map at 陈家祠 lists it first; the map dragged to 广州塔 lists
-        // it first, and picking it returns it
+        // 其他地址: the keyword 白云山 finds 白云山风景区; the map dragged to 广州塔 lists it first, a tap on the map at 陈家祠 (the
+        // marker stays at 广州塔) lists it first, and picking it returns its own place: 王律师 there comes first
         picker = pick(phone, main);
         picker.findViewById(R.id.tv_searchlocation).performClick();
         Phone.idle(500);
@@ -91,10 +91,6 @@ public class PlacePickTest {
         picker.findViewById(R.id.iv_delete).performClick();
         assertEquals("白云山风景区", firstRow(picker, R.id.ll));
         BaiduMap map = ((MapView) picker.findViewById(R.id.map)).getMap();
-        Field tap = BaiduMap.class.getDeclaredField("onMapClickListener");
-        tap.setAccessible(true);
-        ((BaiduMap.OnMapClickListener) tap.get(map)).onMapClick(new LatLng(23.131364, 113.252727));
-        assertEquals("陈家祠", firstRow(picker, R.id.ll));
         map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(23.112223, 113.331084)));
         Field status = BaiduMap.class.getDeclaredField("status");
         Field listener = BaiduMap.class.getDeclaredField("onMapStatusChangeListener");
@@ -102,12 +98,16 @@ public class PlacePickTest {
         listener.setAccessible(true);
         ((BaiduMap.OnMapStatusChangeListener) listener.get(map)).onMapStatusChangeFinish((MapStatus) status.get(map));
         assertEquals("广州塔", firstRow(picker, R.id.ll));
+        Field tap = BaiduMap.class.getDeclaredField("onMapClickListener");
+        tap.setAccessible(true);
+        ((BaiduMap.OnMapClickListener) tap.get(map)).onMapClick(new LatLng(23.131364, 113.252727));
+        assertEquals("陈家祠", firstRow(picker, R.id.ll));
         ((ListView) picker.findViewById(R.id.ll)).performItemClick(null, 0, 0);
-        LocationBean tower = returnTo(main, picker);
-        assertEquals("广州塔", tower.getName());
-        assertEquals(23.112223, tower.getLat(), 1e-6);
-        assertTrue(Phone.texts(main).contains("广州塔"));
-        assertTrue(firstRow(main, R.id.tv_distance).startsWith("2."));
+        LocationBean hall = returnTo(main, picker);
+        assertEquals("陈家祠", hall.getName());
+        assertEquals(23.131364, hall.getLat(), 1e-6);
+        assertTrue(Phone.texts(main).contains("陈家祠"));
+        assertEquals("13800000013", firstRow(main, R.id.tv_phone));
     }
 
     private static Activity pick(Phone phone, Activity main) throws Exception {
