@@ -160,6 +160,9 @@ public class ShopPageTest {
         assertEquals("http://wx.leshare.example/detail?searchId=22&tagId=2201", ShareAction.lastShare.media.url);
         assertEquals(R.drawable.logoimage, ShareAction.lastShare.media.thumb.resId);
 
+        // 没有服务图片的店：页面照样打开
+        assertTrue(Phone.texts(open(phone, 23, 2301)).containsAll(Arrays.asList("南山开锁公司", "深圳市南山区深南大道9037号", "开锁、换锁芯，24小时上门。")));
+
         // 未认证的人看店：“查看名片”关掉页面
         assertTrue(phone.signIn("13800000000", "123456"));
         Activity byDemo = open(phone, 21, 2101);

@@ -313,7 +313,7 @@ public class InformationDetailFragment extends BaseFragment {
                     servicePics.add(pictureStr);
                     servicePicDescs.add("");
                 }
-                mImageCycleView.setData(servicePics, servicePicDescs, imageClickListener, cycleDelay);
+                if (servicePics.size() > 0) mImageCycleView.setData(servicePics, servicePicDescs, imageClickListener, cycleDelay);
             } catch (Exception e) {
                 e.printStackTrace();
             }
