@@ -1,7 +1,6 @@
 package com.bradavan.Appeal.detail;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A shop's page (J05) as a search result row opens it, and the hand-off of its route to the Baidu Map app (J28).
+ * A shop's page (J05) as a search result row opens it, and its route page (J28).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
@@ -126,10 +125,11 @@ public class ShopPageTest {
         tap(page.findViewById(R.id.tv_complaints));
         assertEquals(ReportActivity.class.getName(), opened(Phone.next(1000)));
 
+        // 没有地图 app：网页地图打开到店的路线页
         tap(page.findViewById(R.id.tv_address));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("您尚未安装百度地图app或app版本过低，点击确认安装？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        String url = shadowOf((WebView) phone.launch(Phone.next(1000)).findViewById(R.id.mv_navigation)).getLastLoadedUrl();
+        assertTrue(url, url.contains("lat=23.145") && url.endsWith("&lng=113.33&sign=1"));
 
         tap(page.findViewById(R.id.ll_url));
         Intent web = Phone.next(1000);

@@ -666,15 +666,13 @@ public class InformationDetailFragment extends BaseFragment {
                 }
             };
         } else {
-            // In this branch, the "web map" item calls openBaiduMapRoute rather than
-            // openNavigationPage.
             items = new String[]{"网页地图", "取消"};
             listener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     switch (which) {
                         case 0:
-                            openBaiduMapRoute();
+                            openNavigationPage();
                             break;
                     }
                 }
