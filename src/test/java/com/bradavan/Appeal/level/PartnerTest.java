@@ -50,7 +50,7 @@ public class PartnerTest {
         tap(partner, R.id.ll_grade_1);
         assertTrue(Phone.texts(partner).containsAll(Arrays.asList("赵丽", "138****0051", "小周", "138****0052")));
         ListView rows = ((PullToRefreshListView) topFragment(partner).getView().findViewById(R.id.ptrRv_nextones)).getRefreshableView();
-        int first = rows.getHeaderViewsCount();
+        int first = rows.getHeaderViewsCount() - rows.getFirstVisiblePosition();
         tap(rows.getChildAt(first).findViewById(R.id.tv_detail));
         assertTrue(Phone.texts(partner).containsAll(Arrays.asList("赵丽", "女", "浙江宁波", "普通会员", "2026-10-12 14:20:00")));
         back(partner);
