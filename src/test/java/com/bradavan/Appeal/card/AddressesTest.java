@@ -104,7 +104,7 @@ public class AddressesTest {
         Phone.idle(1000);
         assertTrue(MyCardTest.dialogTexts().contains("保存常用地址成功"));
         assertTrue(addresses(1).startsWith("[{\"userId\":1,\"type\":\"0\",\"province\":\"广东省\",\"city\":\"深圳市\",\"area\":\"南山区\""));
-        assertTrue(addresses(1).contains("\"houseNo\":\"5栋101\",\"lat\":\"22.5405\",\"lon\":\"113.9801\",\"provinceId\":\"440000\",\"cityId\":\"440300\",\"areaId\":\"440305\",\"isDefault\":1"));
+        assertTrue(addresses(1).contains("\"houseNo\":\"5栋101\",\"lat\":\"22.540503\",\"lon\":\"113.980087\",\"provinceId\":\"440000\",\"cityId\":\"440300\",\"areaId\":\"440305\",\"isDefault\":1"));
     }
 
     @Test
