@@ -43,7 +43,7 @@ public class AuditStatusRepository {
                 NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
 
                 // Parse failures go to onAuditStatusError with the server's description; a
-                // response with isSuccess false calls neither method.
+                // response with isSuccess false does too.
                 try {
                     if (netBeanJson.isIsSuccess()) {
                         LogUtil.e("获取下级会员审核状态成功:" + netBeanJson.getData());
@@ -54,6 +54,8 @@ public class AuditStatusRepository {
 
                             callback.onStatusLoaded(bean);
                         }
+                    } else if (callback != null) {
+                        callback.onAuditStatusError(netBeanJson.getDescription());
                     }
                 } catch (Exception e) {
                     if (callback != null) {
@@ -94,12 +96,14 @@ public class AuditStatusRepository {
                 NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
 
                 try {
-                    // Only a success response calls onSaved; an unsuccessful one reports nothing.
+                    // A success response calls onSaved; an unsuccessful one calls onError.
                     if (netBeanJson.isIsSuccess()) {
                         LogUtil.e("保存下级会员审核状态成功:" + netBeanJson.getData());
                         if (callback != null) {
                             callback.onSaved();
                         }
+                    } else if (callback != null) {
+                        callback.onError(netBeanJson.getDescription());
                     }
                 } catch (Exception e) {
                     if (callback != null) {
