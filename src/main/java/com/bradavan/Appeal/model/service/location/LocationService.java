@@ -29,8 +29,8 @@ public class LocationService {
             @Override
             public void onHttpSuccess(int requestCode, Message message) {
                 NetBeanJson netBeanJson = (NetBeanJson) message.obj;
-                // Logs before the success check, so a null data field throws here.
-                LogUtil.e("用户推广区域："+netBeanJson.getData().toString());
+                // Logs before the success check.
+                LogUtil.e("用户推广区域："+netBeanJson.getData());
                 // An unsuccessful reply and a transport error both end with no callback at all.
                 if (netBeanJson.isIsSuccess()){
                     // The data is parsed as an array of areas.
