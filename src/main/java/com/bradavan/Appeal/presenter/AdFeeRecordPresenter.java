@@ -69,16 +69,23 @@ public class AdFeeRecordPresenter extends BaseViewPresenter {
 				//解析请求回来的响应吗进行处理
 				AdFeeRecodeBean adFeeRecodeBean = new Gson().fromJson(json.getData().toString(), AdFeeRecodeBean.class);
 				List<AdFeeRecodeBean.AdFeeListBean> adFeeList = adFeeRecodeBean.getAdFeeList();
+				boolean isAppending = what == 1 ? isRechargeAppending : isAdFeeAppending;
 				//数组无数据：显示暂无记录
 				if (adFeeList.size() <= 0) {
-					emptyView.setVisibility(View.VISIBLE);
 					refreshListView.onRefreshComplete();
+					if (isAppending) {
+						DisplayUtil.showToast("无最新数据");
+						return;
+					}
+					feeList.clear();
+					adFeeAdapter.notifyDataSetChanged();
+					emptyView.setVisibility(View.VISIBLE);
 					return;
 				}
 				//去除暂无记录
 				emptyView.setVisibility(View.GONE);
 				//下拉刷新：刷新数组清空
-				if (!isAdFeeAppending && feeList.size() > 0) {
+				if (!isAppending && feeList.size() > 0) {
 					feeList.clear();
 				}else if (adFeeList.size()+feeList.size()>adFeeRecodeBean.getTotal()){
 					//上拉加载，无数据
@@ -124,6 +131,7 @@ public class AdFeeRecordPresenter extends BaseViewPresenter {
 				// The flag decides which loader a later pull gesture calls.
 				isRechargeTab = false;
 				adFeePageIndex = 1;
+				isAdFeeAppending = false;
 				//加载数据
 				frameLayout1.setBackgroundColor(Color.parseColor("#F3515C"));
 				frameLayout2.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -139,6 +147,7 @@ public class AdFeeRecordPresenter extends BaseViewPresenter {
 			public void onClick(View v) {
 				isRechargeTab = true;
 				rechargePageIndex = 1;
+				isRechargeAppending = false;
 				//加载充值数据
 				frameLayout1.setBackgroundColor(Color.parseColor("#ffffff"));
 				frameLayout2.setBackgroundColor(Color.parseColor("#F3515C"));
