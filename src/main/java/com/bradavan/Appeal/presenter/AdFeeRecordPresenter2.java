@@ -111,9 +111,14 @@ public class AdFeeRecordPresenter2 extends BaseViewPresenter {
                     AdFeeRecodeBean records = new Gson().fromJson(json.getData().toString(), AdFeeRecodeBean.class);
 
                     List<AdFeeRecodeBean.AdFeeListBean> newDatas = records.getAdFeeList();
-                    // An empty page shows the empty view even during load-more and returns before
-                    // onRefreshComplete.
+                    // An empty page completes the refresh; during load-more it keeps the loaded rows,
+                    // otherwise it shows the empty view.
                     if (newDatas.size() <= 0) {//如果服务器返回没有数据
+                        listView.onRefreshComplete();
+                        if (isLoadMore) {
+                            DisplayUtil.showToast("无最新数据");
+                            return;
+                        }
                         emptyView.setVisibility(View.VISIBLE);
                         listView.setVisibility(View.GONE);
                         return;
