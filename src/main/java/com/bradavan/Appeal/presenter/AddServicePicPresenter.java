@@ -73,7 +73,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
     private static final int REQUEST_TAKE_PHOTO = 119;
     /**
      * The save and upload buttons set this flag to block a second submission. It is cleared by the
-     * 130007 callback, by onHttpError, or when there is nothing to send.
+     * 130007 callback, by onHttpError, when an upload fails, or when there is nothing to send.
      */
     private boolean uploading;
     private Uri photoUri;
@@ -212,6 +212,9 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                                 progressDialog.setCanceledOnTouchOutside(false);
                                 progressDialog.show();
                             }
+                            synchronized (uploadedPics) {
+                                uploadedPics.clear();
+                            }
                             for (int i = 0; i < changes.size(); i++) {
                                 // Each task gets its own index into changes. The index is kept
                                 // with the upload result, so the final url order follows the list
@@ -260,8 +263,10 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         // Cancelling either picker must clear the edit state. Otherwise the next add would be
         // treated as a replacement.
         if (resultCode == Activity.RESULT_CANCELED) { // 处理取消操作
+            if (editIndex != -1 && servicePics.get(editIndex).getUrl().startsWith("http")) {
+                replacingPicId = -1;
+            }
             editIndex = -1; // 必须重置编辑状态
-            replacingPicId = -1;
             return;
         }
         switch (requestCode) {
@@ -334,7 +339,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
         }
         // Every item is refreshed because a replacement, an insert or the placeholder move can
         // change any position.
-        adapter.notifyItemRangeChanged(0,servicePics.size());
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -400,6 +405,9 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                                 progressDialog.setCanceledOnTouchOutside(false);
                                 progressDialog.show();
                             }
+                            synchronized (uploadedPics) {
+                                uploadedPics.clear();
+                            }
                             for (int i = 0; i < changes.size(); i++) {
                                 uploadExecutor.execute(new UploadPicTask(i, changes));
                             }
@@ -458,6 +466,10 @@ public class AddServicePicPresenter extends BaseViewPresenter {
             HashMap<String, String> map = new HashMap<>();
             map.put("userId", userId + "");
             map.put("urls", sb.toString());
+            if (introEditText != null && !TextUtils.isEmpty(introEditText.getText().toString().trim())
+                    && !introEditText.getText().toString().equals(originalIntro)) {
+                map.put("serviceIntro", "\"" + introEditText.getText().toString() + "\"");
+            }
             model.post("userServicePicService.saveUserServicePic", map, httpCallback, 130007);
             // The list is emptied so that the size check in the upload tasks starts from zero on
             // the next submission.
@@ -593,7 +605,7 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                                     // there.
                                     if (servicePics.size() == 5 && !servicePics.contains(addPlaceholder)) {
                                         servicePics.add(addPlaceholder);
-                                        adapter.notifyItemRangeChanged(0,servicePics.size());
+                                        adapter.notifyItemInserted(servicePics.size() - 1);
                                     }
                                 }
                             }
@@ -700,17 +712,32 @@ public class AddServicePicPresenter extends BaseViewPresenter {
                 @Override
                 public void Success(String httpPath) {
                     // uploadedPics is a plain ArrayList and tasks add to it from several threads,
-                    // one per upload.
-                    uploadedPics.add(new PicSortBean(index, httpPath));
-                    // If any upload fails, the count never reaches the batch size. In that case no
-                    // save is posted and the busy flag stays set.
-                    if (uploadedPics.size() == pics.size()) {
-                        submitSortedPics(uploadedPics);
+                    // one per upload, so every access holds its lock.
+                    synchronized (uploadedPics) {
+                        uploadedPics.add(new PicSortBean(index, httpPath));
+                        // If any upload fails, the count never reaches the batch size. In that case
+                        // no save is posted and the error handler releases the busy flag.
+                        if (uploadedPics.size() == pics.size()) {
+                            submitSortedPics(uploadedPics);
+                        }
                     }
                 }
 
                 @Override
                 public void Error(String errorText) {
+                    synchronized (uploadedPics) {
+                        uploadedPics.clear();
+                    }
+                    hostActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            progressDialog = null;
+                            uploading = false;
+                        }
+                    });
                     DialogUtils.showDialogOfPrompt(hostActivity, errorText);
                 }
             });
