@@ -79,7 +79,9 @@ public class AddressListPresenter extends BaseViewPresenter {
                         ToastUtils.showToast("删除地址成功");
                         // The item was already removed from the list locally in deleteAddress(),
                         // so on success only a redraw is needed.
-                        addressAdapter.notifyDataSetChanged();
+                        if (addressAdapter != null) {
+                            addressAdapter.notifyDataSetChanged();
+                        }
                     }else{
                         ToastUtils.showToast("删除地址失败");
                     }
@@ -116,6 +118,9 @@ public class AddressListPresenter extends BaseViewPresenter {
                                 changeButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        if (addressList.isEmpty()) {
+                                            return;
+                                        }
                                         ChoiceResidentAddressFragment addressFragment = new ChoiceResidentAddressFragment();
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("address_data",(Serializable) addressList.get(0));
@@ -151,12 +156,12 @@ public class AddressListPresenter extends BaseViewPresenter {
     }
 
     /**
-     * Passes nulls for the views; initList() stores them, so the text, button and empty-layout
-     * fields are left null afterwards.
+     * Passes the stored views back to initList(), so the text, button and empty-layout
+     * fields stay set afterwards.
      */
     public void refreshList() {
         if (addressAdapter != null) {
-            initList(null,null,null,recyclerView);
+            initList(emptyLayout,changeButton,addressText,recyclerView);
         }
     }
     public void setupAddButton(final BaseFragentActivity activity, final List<Fragment> fragments, LinearLayout addLayout) {
