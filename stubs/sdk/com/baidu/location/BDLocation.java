@@ -5,6 +5,11 @@ package com.baidu.location;
 import java.util.List;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     /** Accuracy radius in metres reported for every configured fix. */
     private static final float RADIUS = 20f;
 
@@ -18,6 +23,11 @@ public class BDLocation {
         this.city = city;
         this.province = province;
         this.poiList = poiList;
+    }
+
+    /** Every configured fix is reported as a GPS fix. */
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public double getLatitude() {

@@ -181,12 +181,21 @@ public class AddressPickerPresenter extends BaseViewPresenter {
     private SuggestionResultListener suggestionResultListener;
 
     /**
-     * Clears the list and reverse-geocodes only the first suggestion's point; the other
-     * suggestions are dropped, and an empty suggestion list throws here.
+     * Clears the list and reverse-geocodes only the first suggestion's point; an empty suggestion
+     * list leaves the list empty.
      */
     private void handleSuggestions(SuggestionResult results) {
+        if (addressList == null) {
+            addressList = new ArrayList<>();
+        }
         addressList.clear();
+        if (addressAdapter != null) {
+            addressAdapter.notifyDataSetChanged();
+        }
         List<SuggestionResult.SuggestionInfo> allSuggestions = results.getAllSuggestions();
+        if (allSuggestions.isEmpty()) {
+            return;
+        }
         if (suggestionCallback == null) {
             suggestionCallback = new SuggestionAddressCallback(this);
         }
@@ -195,6 +204,9 @@ public class AddressPickerPresenter extends BaseViewPresenter {
         BaiduUtils.getAddressBean(allSuggestions.get(0).pt, suggestionCallback);
     }
     private void addAddress(AddressBean addressBean) {
+        if (addressList == null) {
+            addressList = new ArrayList<>();
+        }
         addressList.add(addressBean);
         if (addressAdapter != null) {
             addressAdapter.notifyDataSetChanged();
@@ -362,10 +374,15 @@ public class AddressPickerPresenter extends BaseViewPresenter {
     }
 
     /**
-     * Runs once per fix until the client is stopped at the end; the city stored here scopes later
-     * keyword searches.
+     * Skips failed results and runs on the first good fix, then stops the client at the end; the
+     * city stored here scopes later keyword searches.
      */
     private void handleLocation(BDLocation location){
+        int locType = location.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+            return;
+        }
         city = location.getCity();
         province = location.getProvince();
 

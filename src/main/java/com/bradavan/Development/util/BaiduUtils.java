@@ -17,8 +17,8 @@ import java.util.List;
 
 public class BaiduUtils {
     /**
-     * Shared across calls: each getAddressBean replaces it and the callback, so only the latest
-     * request's callback receives results.
+     * Shared across calls: each getAddressBean destroys the previous coder and replaces it and the
+     * callback, so only the latest request's results reach the latest request's callback.
      */
     private static GeoCoder mSearch;
     private static addressCallBrack callBrack;
@@ -67,6 +67,9 @@ public class BaiduUtils {
      */
     public static void getAddressBean(LatLng latlng, final addressCallBrack callBrack){
         BaiduUtils.callBrack = callBrack;
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
      mSearch = GeoCoder.newInstance();
      mSearch.setOnGetGeoCodeResultListener(listener);
         if (latlng!=null) {
@@ -113,8 +116,8 @@ public class BaiduUtils {
     };
 
     /**
-     * Releases only the most recent GeoCoder; earlier instances replaced in getAddressBean are not
-     * destroyed here.
+     * Releases the most recent GeoCoder; earlier instances were destroyed when getAddressBean
+     * replaced them.
      */
     public static void stopBaiduUtils(){
         if(mSearch!=null){
