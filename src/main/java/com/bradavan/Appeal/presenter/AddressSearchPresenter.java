@@ -126,6 +126,9 @@ public class AddressSearchPresenter extends BaseViewPresenter{
                         // Each map click replaces the list with the single address resolved for
                         // the tapped point.
                         addressList.clear();
+                        if (adapter!=null){
+                            adapter.notifyDataSetChanged();
+                        }
 
                         BaiduUtils.getAddressBean(latLng, new BaiduUtils.addressCallBrack() {
                             @Override
@@ -211,22 +214,28 @@ public class AddressSearchPresenter extends BaseViewPresenter{
     OnGetSuggestionResultListener suggestionListener=new OnGetSuggestionResultListener() {
         @Override
         public void onGetSuggestionResult(SuggestionResult suggestionResult) {
-         // A null result or a missing suggestion list is ignored and leaves the current list as it
-         // is.
-         if (suggestionResult==null||suggestionResult.getAllSuggestions()==null){
+         // A null result or a missing or empty suggestion list is ignored and leaves the current
+         // list as it is.
+         if (suggestionResult==null||suggestionResult.getAllSuggestions()==null||suggestionResult.getAllSuggestions().isEmpty()){
              return;
          }else {
              addressList.clear();
-             // Only the first suggestion is reverse-geocoded; if the suggestion list is empty,
-             // get(0) throws.
+             if (adapter!=null){
+                 adapter.notifyDataSetChanged();
+             }
+             // Only the first suggestion is reverse-geocoded.
              BaiduUtils.getAddressBean(suggestionResult.getAllSuggestions().get(0).pt, new BaiduUtils.addressCallBrack() {
                  @Override
                  public void getAddressBean(AddressBean addressBean) {
                      if (addressBean.getAddress().length()>=2){
                          addressList.add(addressBean);
-                         // Unlike the location path, this does not create the adapter; it relies
-                         // on a location or map click having created one already.
-                         adapter.notifyDataSetChanged();
+                         // As in the location path, the adapter is created if none exists yet.
+                         if (adapter==null){
+                             adapter=  new com.bradavan.Appeal.ui.adapter.AddressAdapter(activity, addressList);
+                             listView.setAdapter(adapter); // 为适配器设置数据
+                         }else {
+                             adapter.notifyDataSetChanged();
+                         }
                      }
                  }
              });
