@@ -195,6 +195,7 @@ public class AngelBeanPresenter extends BaseViewPresenter {
                 // A missing or empty page shows the empty view but leaves the list visible and
                 // already loaded rows in place.
                 if (list == null || list.size() <= 0) {//如果服务器返回没有数据
+                    if (isLoadMore) pageIndex--;
                     emptyView.setVisibility(View.VISIBLE);
                     listView.onRefreshComplete();
                     return;
@@ -206,9 +207,10 @@ public class AngelBeanPresenter extends BaseViewPresenter {
                     dataList.clear();
                 } else {
                     // Rejects a page that would pass the server total, e.g. 25 + 25 > 40;
-                    // pageIndex is not rolled back.
+                    // a rejected load-more page rolls pageIndex back.
                     boolean b = list.size() + dataList.size() > angelInfo.getList().getTotal();
                     if (b) {
+                        if (isLoadMore) pageIndex--;
                         DisplayUtil.showToast("无最新数据");
                         listView.onRefreshComplete();
                         return;
@@ -226,6 +228,7 @@ public class AngelBeanPresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int requestCode, String error) {
+            if (isLoadMore) pageIndex--;
             DialogUtils.showDialogOfPrompt(hostActivity, error);
             listView.onRefreshComplete();
         }
