@@ -69,12 +69,14 @@ public class BankCardInfoPresenter extends BaseViewPresenter {
         @Override
         public void onHttpSuccess(int errorId, Message msg) {
             NetBean jsonBean = (NetBean) msg.obj;
-            // Only the first card is shown. An empty list makes get(0) throw
-            // IndexOutOfBoundsException.
+            // Only the first card is shown. With an empty list no card fields are filled in.
             List<BankMesBean> bankCard = Utils.StringToList(jsonBean.getData(), BankMesBean.class);
             // The displayed name comes from the locally stored real_name, not from the server
             // response.
             nameView.setText(SharedUtils.getString("usersp", "real_name"));
+            if (bankCard.isEmpty()) {
+                return;
+            }
             cardNoView.setText(bankCard.get(0).getCardNo());
             branchView.setText(bankCard.get(0).getDot());
             // The full card number is written to both cardNoView and maskedCardView, so no masking
