@@ -50,12 +50,17 @@ public class CallRecordListPresenter extends BaseViewPresenter {
             NetBeanJson nj = (NetBeanJson) msg.obj;
             LogUtil.e(nj.getData().toString());
             PhoneRecodeListSendBean bean = new Gson().fromJson(nj.getData().toString(), PhoneRecodeListSendBean.class);
-            // An empty page shows the empty view even on a load-more, and it leaves pageIndex
-            // already advanced, so the next pull-up asks for the page after it.
+            // An empty page shows the empty view only when no load-more is running; an empty
+            // load-more page moves pageIndex back so the next pull-up asks for the same page.
             if (bean.getCallList().size() == 0) {
-                emptyView.setVisibility(View.VISIBLE);
+                if (isLoadingMore) {
+                    pageIndex--;
+                } else {
+                    emptyView.setVisibility(View.VISIBLE);
+                }
                 listView.onRefreshComplete();
             } else {
+                emptyView.setVisibility(View.GONE);
                 // Only a pull-down or the first load clears the list; a pull-up appends the new
                 // page to what is shown.
                 if (!isLoadingMore) {
@@ -165,8 +170,8 @@ public class CallRecordListPresenter extends BaseViewPresenter {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageIndex moves forward before the request and is not rolled back on error or on
-                // an empty page.
+                // pageIndex moves forward before the request and is not rolled back on error; an
+                // empty page rolls it back.
                 pageIndex++;
                 isLoadingMore = true;
                 requestData();
