@@ -147,11 +147,11 @@ public class CallRecordPresenter extends BaseViewPresenter {
             Gson gson = new Gson();
             PhoneRecodeListSendBean phoneRecodeListSendBean = gson.fromJson(netBeanJson.getData().toString(), PhoneRecodeListSendBean.class);
 
-            // An empty call list shows the empty view but never calls onRefreshComplete, so the
-            // pull indicator stays active.
+            // An empty call list shows the empty view and completes the pull indicator.
             if(phoneRecodeListSendBean.getCallList().size()==0){
                 // 空布局
                 emptyView.setVisibility(View.VISIBLE);
+                listView.onRefreshComplete();
 
             }else{
                 // The parsed call list is never copied into records, so the adapter only shows
