@@ -52,10 +52,10 @@ public class CallRecordPresenter2 extends BaseViewPresenter {
             LogUtil.e(json.getData().toString());
             PhoneRecodeListSendBean phoneRecodeListSendBean = new Gson().fromJson(json.getData().toString(), PhoneRecodeListSendBean.class);
             List<?> callList = phoneRecodeListSendBean.getCallList();
-            // An empty page only shows the empty layout; onRefreshComplete is not called on this
-            // branch, so the refresh indicator keeps spinning.
+            // An empty page shows the empty layout and completes the refresh.
             if (callList.size()==0){
                 emptyLayout.setVisibility(View.VISIBLE);
+                listView.onRefreshComplete();
             }else {
                 listView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -66,6 +66,10 @@ public class CallRecordPresenter2 extends BaseViewPresenter {
         @Override
         public void onHttpError(int code, String error) {
             DialogUtils.showDialogOfPrompt(hostActivity, error);
+            if (isLoadingMore) {
+                pageIndex--;
+            }
+            listView.onRefreshComplete();
         }
     };
 
