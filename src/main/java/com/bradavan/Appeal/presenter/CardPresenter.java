@@ -323,7 +323,7 @@ public class CardPresenter extends BaseViewPresenter {
                         userInfo = gson.fromJson(netBeanJson.getData().toString(), InfoBean.class);
                         showSavedAddress(userInfo.getHasAddress(), userInfo.getHasZone());
                     } else {
-                        LogUtil.e("获取用户信息失败:" + netBeanJson.getData().toString());
+                        LogUtil.e("获取用户信息失败:" + netBeanJson.getDescription());
                     }
                     break;
             }
