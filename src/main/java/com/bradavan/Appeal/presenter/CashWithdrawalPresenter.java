@@ -68,6 +68,7 @@ public class CashWithdrawalPresenter extends BaseViewPresenter {
 						//加载成功 处理数据
 						List<BankMesBean> bankMesBeanList = Utils.StringToList(netBeanJson.getData(), BankMesBean.class);
 						// Only the first bound card is shown.
+						if (bankMesBeanList.isEmpty()) break;
 						BankMesBean bankMesBean = bankMesBeanList.get(0);
 						String cardNo = bankMesBean.getCardNo();
 						//银行卡取后4位
