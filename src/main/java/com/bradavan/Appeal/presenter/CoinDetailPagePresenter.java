@@ -98,11 +98,12 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
                 List<ZhaobiRecode1Bean.ZhaobiListBean> zhaobiList = bean.getZhaobiList();
 
 
-                // With no rows the empty layout replaces the list; this path returns before
-                // onRefreshComplete, leaving the refresh indicator running.
-                if (zhaobiList.size() <= 0) {
+                // With no rows to show the empty layout replaces the list and the refresh indicator
+                // is stopped.
+                if (zhaobiList.size() <= 0 && (!loadingMore || records.size() <= 0)) {
                     emptyView.setVisibility(View.VISIBLE);
                     recordList.setVisibility(View.GONE);
+                    recordList.onRefreshComplete();
                     return;
                 } else {
                     emptyView.setVisibility(View.GONE);
