@@ -93,10 +93,10 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
                 ZhaobiRecode1Bean bean = new Gson()
                         .fromJson(netBean.getData().toString(), ZhaobiRecode1Bean.class);
                 List<ZhaobiRecode1Bean.ZhaobiListBean> zhaobiList = bean.getZhaobiList();
-                // An empty page hides the list and shows emptyView; setEmptyView must have been
-                // called first. Returning here skips onRefreshComplete, so the pull indicator
-                // stays spinning.
-                if (zhaobiList.size() <= 0) {
+                // An empty page hides the list and shows emptyView, except on load-more after rows
+                // were loaded; setEmptyView must have been called first. Returning here skips
+                // onRefreshComplete, so the pull indicator stays spinning.
+                if (zhaobiList.size() <= 0 && !(loadingMore && records.size() > 0)) {
                     emptyView.setVisibility(View.VISIBLE);
                     recordList.setVisibility(View.GONE);
                     return;
