@@ -159,6 +159,8 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                 selectedGroupIndex = position;
                 groupAdapter.setSelectedIndex(position);
                 groupAdapter.notifyDataSetChanged();
+                loadingMore = false;
+                pageIndex = 1;
                 loadCollaboratorsByGroup();
             }
         });
@@ -231,6 +233,9 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
     HttpCallback httpCallback = new HttpCallback() {
         @Override
         public void onHttpSuccess(int type, Message msg) {
+            if (collaborators == null) {
+                return;
+            }
             switch (type) {
                 // Response to the group list. A "全部" entry with id 0 is put first, so positions in
                 // the list are shifted by one from the server's data.
@@ -417,16 +422,19 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
     }
 
     /**
-     * newFriendCount is never reset before counting, so each call adds the pending applications
-     * (status 0) on top of the earlier count. At most 100 applications are asked for, starting
+     * newFriendCount is reset before counting, so each call counts the pending applications
+     * (status 0) afresh. At most 100 applications are asked for, starting
      * from page "1".
      */
     public void refreshNewFriendBadge() {
+        loadingMore = false;
+        pageIndex = 1;
         loadCollaborators();
         FriendApplyRepository.getFriendApplyList(new FriendApplyListCallback() {
 
                                                      @Override
                                                      public void onApplyListLoaded(List<NewFriendBean.FriendApplyListBean> list) {
+                                                         newFriendCount = 0;
                                                          for (int i = 0; i < list.size(); i++) {
                                                              if (list.get(i).getStatus() == 0) {
                                                                  newFriendCount++;
@@ -517,8 +525,8 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
     }
 
     /**
-     * Clears the callback and adapters when the screen ends; responses that arrive afterwards can
-     * still reach the old views.
+     * Clears the callback and adapters when the screen ends; successful list responses that
+     * arrive afterwards are ignored.
      */
     @Override
     public void release() {
