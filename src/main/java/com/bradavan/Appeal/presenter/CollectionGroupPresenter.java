@@ -179,6 +179,9 @@ public class CollectionGroupPresenter extends BaseViewPresenter implements Colle
         edit_toggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (groupAdapter == null) {
+                    return;
+                }
                 // The state is read from the button's own text, so that text and the adapter's
                 // editable flag must change together.
                 if ("编辑".equals(edit_toggle.getText().toString())) {
@@ -271,7 +274,11 @@ public class CollectionGroupPresenter extends BaseViewPresenter implements Colle
                     }
                     break;
                 case 10123:
-                    // This flag is set for both save and move replies, before the branch on mode.
+                    if (!netBean.isIsSuccess()) {
+                        DisplayUtil.showToast(netBean.getDescription());
+                        break;
+                    }
+                    // This flag is set for both successful save and move replies, before the branch on mode.
                     Constants.flagTwo = true;
                     //移组请求成功,弹出提示，跳回上个页面
                     if (mode == 1) {
