@@ -600,6 +600,9 @@ public class CollectionPresenter extends BaseViewPresenter {
 					int count) {
 				// Filtering runs on each keystroke against the last full page in collectionBean,
 				// matching by mobile substring. An empty query restores that full page.
+				if (collectAdapter == null || collectionBean == null) {
+					return;
+				}
 				String cuttentText = searchInput.getText().toString();
 				if ("".equals(cuttentText)) {
 					collectAdapter.setData(collectionBean.getCollectList());
