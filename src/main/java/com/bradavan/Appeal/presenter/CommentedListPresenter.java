@@ -45,6 +45,8 @@ public class CommentedListPresenter extends BaseViewPresenter {
                 // When the list is empty, no adapter is created, so removeItem would fail on a
                 // null adapter.
                 if (items.size()==0){
+                    adapter=null;
+                    listView.setAdapter(null);
                     emptyLayout.setVisibility(View.VISIBLE);
                 }else {
                     adapter=new BadOrderAdapter(hostActivity,items,CommentedListPresenter.this);
