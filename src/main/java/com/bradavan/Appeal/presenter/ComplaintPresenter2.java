@@ -102,10 +102,9 @@ public class ComplaintPresenter2 extends BaseViewPresenter {
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The tag always comes from typeOptions, whichever adapter is set; with tagNames
-                // shown, position indexes typeOptions, so a list longer than six entries would
-                // throw ArrayIndexOutOfBoundsException.
-                typeSpinner.setTag(typeOptions[position]);
+                // The tag comes from tagNames when the service subject is chosen, otherwise from
+                // typeOptions, so position always indexes the array that is shown.
+                typeSpinner.setTag("服务(关键词)".equals(subjectSpinner.getTag()) ? tagNames[position] : typeOptions[position]);
                 // For subject 1 this index is offset by one because of the placeholder; submit
                 // reads tagIds[tagIndex - 1].
                 tagIndex = position;
@@ -218,9 +217,9 @@ public class ComplaintPresenter2 extends BaseViewPresenter {
                 // Unrelated request codes exit before any upload starts.
                 return;
         }
-        // A camera result with EXTRA_OUTPUT often has null data, in which case nothing is
-        // uploaded.
-        if (data != null) {
+        // A camera result with EXTRA_OUTPUT often has null data; the path taken from photoUri is
+        // then uploaded.
+        if (data != null || !TextUtils.isEmpty(path)) {
             if (data != null && TextUtils.isEmpty(path)) {
                 Uri uri = Utils.geturi(data);
                 try {
@@ -276,8 +275,8 @@ public class ComplaintPresenter2 extends BaseViewPresenter {
                     tagNames[i+1] = tags.get(i).getTagName() ;
                 }
             }
-            // Fields are locked only when a real name is present and the mobile is empty.
-            if (!TextUtils.isEmpty(realName)&&TextUtils.isEmpty(Mobile)) {
+            // Fields are locked only when both a real name and a mobile are present.
+            if (!TextUtils.isEmpty(realName)&&!TextUtils.isEmpty(Mobile)) {
                 editNickName.setFocusable(false);
                 editTel.setFocusable(false);
             }
