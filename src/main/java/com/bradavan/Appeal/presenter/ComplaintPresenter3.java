@@ -68,6 +68,12 @@ public class ComplaintPresenter3 extends BaseViewPresenter {
                     DialogUtils.showDialogOfPrompt2(ownerActivity, "请完善信息", 3);
                     return;
                 }
+                if (((String) typeSpinner.getTag()).contains(serviceKeyword) && (tags == null
+                        || detailSpinner.getSelectedItemPosition() < 0
+                        || detailSpinner.getSelectedItemPosition() >= tags.size())) {
+                    DialogUtils.showDialogOfPrompt2(ownerActivity, "请完善信息", 3);
+                    return;
+                }
 
                 submitComplaint(typeSpinner, nameInput, mobileInput, detailSpinner, contentInput);
             }
@@ -221,7 +227,9 @@ public class ComplaintPresenter3 extends BaseViewPresenter {
 
             @Override
             public void onItemSelected(AdapterView<?> a, View v, int i, long id) {
-                detailSpinner.setTag(reasonOptions[i]);
+                if (i < reasonOptions.length) {
+                    detailSpinner.setTag(reasonOptions[i]);
+                }
             }
 
             @Override
@@ -349,8 +357,8 @@ public class ComplaintPresenter3 extends BaseViewPresenter {
             default:
                 return;
         }
-        // Uploading happens only when a result intent is present.
-        if (intent != null) {
+        // Uploading happens when a result intent or a known picture path is present.
+        if (intent != null || !TextUtils.isEmpty(picturePath)) {
             if (intent != null && TextUtils.isEmpty(picturePath)) {
                 Uri fileUri = com.bradavan.Development.util.Utils.geturi(intent);
                 try {
@@ -396,9 +404,8 @@ public class ComplaintPresenter3 extends BaseViewPresenter {
 
             nameInput.setText(name);
             mobileInput.setText(mobile);
-            // The fields are made non-focusable only when a name is present and the mobile is
-            // empty.
-            if (!TextUtils.isEmpty(name) && TextUtils.isEmpty(mobile)) {
+            // The fields are made non-focusable only when both a name and a mobile are present.
+            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(mobile)) {
                 nameInput.setFocusable(false);
                 mobileInput.setFocusable(false);
             }
