@@ -297,8 +297,9 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
                 }
                 break;
         }
-        // Runs for any request code, including cancelled results, as long as an intent came back.
-        if (intent != null) {
+        // Runs for any request code, including cancelled results, as long as an intent came back
+        // or a path was found.
+        if (intent != null || !TextUtils.isEmpty(path)) {
             // Falls back to resolving a path from the intent when the switch produced none, such
             // as when the first cursor lookup failed.
             if (intent != null && TextUtils.isEmpty(path)) {
@@ -316,7 +317,7 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
                 }
             }
             final UploadBitmap uploadBitmap = new UploadBitmap(activity53);
-            // The upload runs only when the result intent is non-null.
+            // The upload runs when the result intent is non-null or a path was found.
             uploadBitmap.UploadNetBitmap(currentPhotoView, path, new UploadBitmap.UploadBitmapCallBack() {
                 @Override
                 public void Success(String url) {
