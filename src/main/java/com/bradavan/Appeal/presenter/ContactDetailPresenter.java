@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Message;
 import android.os.SystemClock;
@@ -291,10 +292,12 @@ public class ContactDetailPresenter extends BaseViewPresenter {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    NaviParaOption naviParaOption = new NaviParaOption();
-                    naviParaOption.startPoint(start);
-                    naviParaOption.endPoint(end);
-                    BaiduMapNavigation.openBaiduMapNavi(naviParaOption, hostActivity);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BAIDU_MAP_PACKAGE));
+                        hostActivity.startActivity(intent);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             });
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -376,9 +379,13 @@ public class ContactDetailPresenter extends BaseViewPresenter {
      * 判断app是否已经安装
      */
     private boolean isAppInstalled(String packageName) {
-        // An app counts as installed when its data directory exists under /data/data.
-        File file = new File("/data/data/" + packageName);
-        return file.exists();
+        // An app counts as installed when the package manager knows its package.
+        try {
+            hostActivity.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -523,6 +530,8 @@ public class ContactDetailPresenter extends BaseViewPresenter {
         blacklistIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (userDetails == null)
+                    return;
                 final String mobile = userDetails.getMobile();
                 final String blacklist = SharedUtils.getString("blackcontact", "blackcontact");
                 // The blacklist is one comma-separated string of numbers; adding a number asks for
@@ -600,10 +609,10 @@ public class ContactDetailPresenter extends BaseViewPresenter {
                         tagGrid.setAdapter(new ContactTagGridAdapter(hostActivity, list));
                     }
                     collectState = detailBean.getIsCollect();
-                    // The tag title and grid are hidden only when the server sends an empty tag
-                    // list; a non-empty list keeps them visible and fills them through the adapter
-                    // above.
-                    if(list.size()<=0){
+                    // The tag title and grid are hidden only when the server sends no tag
+                    // list or an empty one; a non-empty list keeps them visible and fills them
+                    // through the adapter above.
+                    if(list == null || list.size()<=0){
                         tagsTitleText.setVisibility(View.GONE);
                         tagGrid.setVisibility(View.GONE);
                     }
