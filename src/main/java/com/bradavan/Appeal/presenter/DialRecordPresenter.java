@@ -51,19 +51,20 @@ public class DialRecordPresenter extends BaseViewPresenter {
             // The data is passed to Gson directly here, without toString, so nj.getData() must
             // match a fromJson overload.
             PhoneRecode bean = new Gson().fromJson(nj.getData(), PhoneRecode.class);
-            // An empty page shows the empty view even on load-more, and pageIndex stays advanced.
+            // An empty page shows the empty view only on a first load or pull-down, and pageIndex stays advanced.
             if (bean.getCallList().size() == 0) {
-                emptyView.setVisibility(View.VISIBLE);
+                if (!isLoadingMore) {
+                    emptyView.setVisibility(View.VISIBLE);
+                }
                 listView.onRefreshComplete();
             } else {
+                emptyView.setVisibility(View.GONE);
                 // Only a pull-down or the first load clears the list; a pull-up appends to it.
                 if (!isLoadingMore) {
                     callList.clear();
                 }
                 callList.addAll(bean.getCallList());
-                // The adapter is first attached here, on the first successful reply, because init
-                // does not attach it.
-                listView.setAdapter(adapter);
+                // The adapter is attached once in init; here it is only notified.
                 adapter.notifyDataSetChanged();
                 // onRefreshComplete runs on every outcome so the pull indicator stops.
                 listView.onRefreshComplete();
@@ -73,6 +74,9 @@ public class DialRecordPresenter extends BaseViewPresenter {
         @Override
         public void onHttpError(int requestCode, String msg) {
             DialogUtils.showDialogOfPrompt(currentActivity, msg);
+            if (isLoadingMore) {
+                pageIndex--;
+            }
             listView.onRefreshComplete();
         }
     };
@@ -99,6 +103,7 @@ public class DialRecordPresenter extends BaseViewPresenter {
             callList = new ArrayList<>();
             adapter = new PhoneRecordAdapter(DisplayUtil.appContext, callList);
         }
+        listView.setAdapter(adapter);
         requestData();
     }
 
@@ -154,7 +159,7 @@ public class DialRecordPresenter extends BaseViewPresenter {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageIndex is incremented before the request and is not reverted on failure.
+                // pageIndex is incremented before the request and is reverted on failure.
                 pageIndex++;
                 isLoadingMore = true;
                 requestData();
