@@ -200,6 +200,7 @@ public class EditProductPresenter extends BaseViewPresenter {
         postageLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         depositLayout.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
         interviewBox.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+        priceEdit.setEnabled(type == 1 || !interviewBox.isChecked());
     }
 
     /**
