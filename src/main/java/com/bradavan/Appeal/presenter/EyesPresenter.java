@@ -56,6 +56,9 @@ public class EyesPresenter extends BaseViewPresenter {
         priceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (packageBean == null) {
+                    return;
+                }
                 PayDialog dialog = new PayDialog(activity60,false);
                 dialog.setPayInfo(""+packageBean.getList().get(selectedPackageIndex).getPackageId(),""+packageBean.getList().get(selectedPackageIndex).getPrice());
                 dialog.show2();
