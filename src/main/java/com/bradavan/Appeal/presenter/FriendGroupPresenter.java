@@ -75,6 +75,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
     private PullToRefreshListView refreshListView;
     private ContactCollectListAdapter friendAdapter;
     private List<ContactisListRightBean.CollectListBean> friendList;
+    private List<ContactisListRightBean.CollectListBean> shownList;
     private boolean loadingMore;
     private int pageIndex = 1;
     private int pageSize = 25;
@@ -109,6 +110,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
         // same friendList.
         if (friendList == null) {
             friendList = new ArrayList<>();
+            shownList = friendList;
         }
         if (friendAdapter == null) {
             friendAdapter = new ContactCollectListAdapter(activity, friendList, fragments);
@@ -173,9 +175,17 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                             }
                             friendList.addAll(listBeen);
                             friendAdapter.setItems(friendList);
+                            shownList = friendList;
                             refreshListView.onRefreshComplete();
                         } else {
-                            emptyView.setVisibility(View.VISIBLE);
+                            if (loadingMore) {
+                                pageIndex--;
+                            } else {
+                                friendList.clear();
+                                friendAdapter.setItems(friendList);
+                                shownList = friendList;
+                                emptyView.setVisibility(View.VISIBLE);
+                            }
                             refreshListView.onRefreshComplete();
                         }
                     } else {
@@ -311,6 +321,8 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                 searchInput.setText("");
 
                 selectedGroup = position;
+                pageIndex = 1;
+                loadingMore = false;
                 groupAdapter.setSelectedIndex(position);
                 groupAdapter.notifyDataSetChanged();
                 loadFriendsByGroup();
@@ -355,7 +367,11 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                 // Pull-down restarts from page 1. Pull-up advances the page, and loadingMore tells
                 // the response handler to append.
                 pageIndex = 1;
-                loadFriends();
+                if (groupList != null) {
+                    loadFriendsByGroup();
+                } else {
+                    loadFriends();
+                }
             }
 
             @Override
@@ -363,7 +379,11 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                 //加载更多
                 loadingMore = true;
                 pageIndex++;
-                loadFriends();
+                if (groupList != null) {
+                    loadFriendsByGroup();
+                } else {
+                    loadFriends();
+                }
             }
         });
         refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -372,9 +392,9 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                 FriendDetailFragment fragment = new FriendDetailFragment();
                 Bundle args = new Bundle();
                 // The pull-to-refresh list counts its header as row 0, so the data index is
-                // position - 1. Rows are read from contactData, which holds only the latest page.
-                args.putString(Constants.collectIdKey, contactData.getCollaboratorList().get(position - 1).getPartnerId() + "");
-                args.putString("id", "" + contactData.getCollaboratorList().get(position - 1).getId());
+                // position - 1. Rows are read from the list currently shown in the adapter.
+                args.putString(Constants.collectIdKey, shownList.get(position - 1).getPartnerId() + "");
+                args.putString("id", "" + shownList.get(position - 1).getId());
                 args.putString(Constants.isPartnerKey, "1");
                 fragment.setArguments(args);
                 // Detail screens are pushed onto the activity's shared fragment stack, then
@@ -414,9 +434,8 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                         String sortBy = "" + groupList.size();
                         kv.put("name", groupName);
                         kv.put("sortBy", sortBy);
-                        // Sends tag 10118, which the shared callback has no case for, so this
-                        // response is ignored.
-                        model.sendAction("userCollectionTypeService.save", kv, callback, 10118);
+                        // Sends tag 130001, so the shared callback reloads the groups.
+                        model.sendAction("userCollaboratorGroupService.saveGroup", kv, callback, 130001);
                     }
                 }).setNegativeButton("取消", null).show();
             }
@@ -462,6 +481,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                     String searchKeyWord = searchInput.getText().toString();
                     if ("".equals(searchKeyWord)) {
                         friendAdapter.setItems(contactData.getCollaboratorList());
+                        shownList = contactData.getCollaboratorList();
                         friendAdapter.notifyDataSetChanged();
                     } else {
                         List<ContactisListRightBean.CollectListBean> searchResultList = new ArrayList<>();
@@ -472,6 +492,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                             }
                         }
                         friendAdapter.setItems(searchResultList);
+                        shownList = searchResultList;
                         friendAdapter.notifyDataSetChanged();
                     }
                 }
@@ -493,8 +514,8 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
 
             @Override
             public void onApplyListLoaded(List<NewFriendBean.FriendApplyListBean> applyList) {
-                // Adds status-0 applications to a field that is never reset to 0 here, so repeated
-                // calls accumulate onto the earlier total.
+                // Counts status-0 applications, starting again from 0 on each call.
+                newFriendCount = 0;
                 for (int i = 0; i < applyList.size(); i++) {
                     if (applyList.get(i).getStatus() == 0) {
                         newFriendCount++;
