@@ -126,6 +126,9 @@ public class GoodsByTagPresenter extends BaseViewPresenter {
         @Override
         public void onHttpError(int code, String msg) {
             DialogUtils.showDialogOfPrompt(activity, msg);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             gridView.onRefreshComplete();
         }
     };
