@@ -347,6 +347,9 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
         public void onHttpError(int what, String msg) {
             DialogUtils.showDialogOfPrompt(GoodsListPresenter.this.activity, msg);
             listView.onRefreshComplete();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     };
 
