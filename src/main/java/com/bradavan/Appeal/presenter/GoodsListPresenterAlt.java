@@ -342,6 +342,9 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
         public void onHttpError(int what, String msg) {
             DialogUtils.showDialogOfPrompt(GoodsListPresenterAlt.this.activity, msg);
             listView.onRefreshComplete();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     };
 
