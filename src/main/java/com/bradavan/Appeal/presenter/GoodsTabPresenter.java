@@ -52,6 +52,7 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
     PullToRefreshListView listView;
     LinearLayout emptyLayout;
     private int currentTab = 1;
+    private int requestSeq = 0;
 
     ProductListAdapter tab1Adapter;
     ProductListAdapter tab2Adapter;
@@ -105,6 +106,7 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
      * sent, and the list stays as it was.
      */
     private void requestGoodsList() {
+        final int seq = ++requestSeq;
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int code, LoginBean.UserBean userBean) {
@@ -114,7 +116,21 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
                 paramsMap.put("queryType", queryType + "");
                 paramsMap.put("pageIndex", pageIndex + "");
                 paramsMap.put("pageSize", pageSize + "");
-                model.sendJsonAction("goodsManageService.goodsList", paramsMap, goodsListCallback, 1);
+                model.sendJsonAction("goodsManageService.goodsList", paramsMap, new BaseHttpRequest.HttpCallback() {
+                    @Override
+                    public void onHttpSuccess(int code, Message msg) {
+                        if (seq == requestSeq) {
+                            goodsListCallback.onHttpSuccess(code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onHttpError(int code, String msg) {
+                        if (seq == requestSeq) {
+                            goodsListCallback.onHttpError(code, msg);
+                        }
+                    }
+                }, 1);
             }
 
             @Override
@@ -215,8 +231,8 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page moves forward before the request, so a failed request leaves pageIndex
-                // past the last loaded page. The next pull then skips that page.
+                // The page moves forward before the request. A failed request steps it back in
+                // onHttpError, so the next pull retries that page.
                 pageIndex++;
                 requestGoodsList();
             }
@@ -243,7 +259,7 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
     }
     /**
      * pageIndex and currentTab are read when the response arrives, not when it was requested.
-     * Switching tabs mid-request applies the reply to the tab selected now.
+     * Only the reply to the latest request reaches this callback; older replies are dropped.
      */
     BaseHttpRequest.HttpCallback goodsListCallback = new BaseHttpRequest.HttpCallback() {
         @Override
@@ -353,8 +369,11 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
 
         @Override
         public void onHttpError(int code, String msg) {
-            // On error, the existing rows and pageIndex stay as they are. Only a prompt is shown
-            // and the indicator is closed.
+            // On error, the existing rows stay as they are and a later page steps pageIndex back.
+            // A prompt is shown and the indicator is closed.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             DialogUtils.showDialogOfPrompt(activity, msg);
             listView.onRefreshComplete();
         }
