@@ -85,6 +85,9 @@ public class KeywordCommentPresenter extends BaseViewPresenter {
             listView.onRefreshComplete();
             NetBeanJson bean = (NetBeanJson) msg.obj;
             if (!bean.isIsSuccess()) {
+                if (page > 1 && page == pageIndex) {
+                    pageIndex--;
+                }
                 DialogUtils.showDialogOfPrompt(activity, bean.getDescription());
                 return;
             }
@@ -103,6 +106,9 @@ public class KeywordCommentPresenter extends BaseViewPresenter {
         @Override
         public void onHttpError(int page, String errorMsg) {
             listView.onRefreshComplete();
+            if (page > 1 && page == pageIndex) {
+                pageIndex--;
+            }
             DialogUtils.showDialogOfPrompt(activity, errorMsg);
         }
     };
