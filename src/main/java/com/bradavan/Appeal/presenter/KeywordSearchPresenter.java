@@ -126,11 +126,12 @@ public class KeywordSearchPresenter extends BaseViewPresenter {
             NetBeanJson netBeanJson= (NetBeanJson) msg.obj;
 
             if (netBeanJson.isIsSuccess()){
-                // The list is cleared but the parsed bean is never added, so the adapter always
-                // shows an empty list.
+                // The list is cleared and refilled with the parsed bean before the adapter is
+                // attached or notified.
                 keywords.clear();
                 //关键字搜索
                  kewordBean bean=new Gson().fromJson(netBeanJson.getData(),kewordBean.class);
+                 keywords.add(bean);
 
                         if (adapter==null){
                             adapter=new KeywordListAdapter(activity,keywords);
