@@ -72,9 +72,11 @@ public class PasswordPresenter extends BaseViewPresenter {
                     case 10000://修改密码
                         if (bean.isIsSuccess()) {
                             Toast.makeText(DisplayUtil.appContext, "密码设置成功", Toast.LENGTH_SHORT).show();
-                            // After any successful update, of either type, is_pay is marked "1" in
-                            // the usersp preferences.
-                            SharedUtils.putString("usersp", "is_pay", "1");
+                            // After a successful payment-password update (type 4), is_pay is marked
+                            // "1" in the usersp preferences.
+                            if (type == 4) {
+                                SharedUtils.putString("usersp", "is_pay", "1");
+                            }
                             // Pops back using the host activity's fragment list; the host must be
                             // a BaseFragentActivity.
                             FragmentUtil.backFragment(hostActivity,hostActivity.fragments);
