@@ -72,17 +72,21 @@ public class PendingEvaluationPresenter extends BaseViewPresenter {
     }
 
     /**
-     * The list and adapter are created only once, so binding again reuses the loaded data and
+     * The list and adapter are created only once, so binding again clears the loaded data and
      * starts a fresh request for the same page.
      */
     public void bindListView(BaseFragment fragment, ListView listView) {
         this.listView = listView;
         if (evaluations == null) {
             evaluations = new ArrayList<>();
+        } else {
+            evaluations.clear();
         }
         if (adapter == null) {
             adapter = new PendingEvaluationAdapter(hostActivity, evaluations);
             this.listView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
         }
         loadPendingEvaluations();
     }
