@@ -126,6 +126,7 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
                 if (!netBeanJson.isIsSuccess()) {
                     //请求失败
                     LogUtil.e("userService.index 信息获取失败 ： ", netBeanJson.getDescription());
+                    return;
                 }
                 String netStr = netBeanJson.getData().toString();
                 LogUtil.e("信息：" + netStr);
@@ -170,7 +171,8 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
                 }
                 // The display name is surname followed by the given name, e.g. "王" + "小明" gives
                 // "王小明".
-                realName = surName + personalInfo.getUserInfo().getRealName();
+                String givenName = personalInfo.getUserInfo().getRealName();
+                realName = surName + (TextUtils.isEmpty(givenName) ? "" : givenName);
 
                 // With no real name, the account name from UserUtils is shown and cached instead.
                 if (!TextUtils.isEmpty(realName)) {
@@ -570,10 +572,14 @@ public class PersonalCenterPresenter extends BaseViewPresenter {
                                 break;
                             case 2://扫码分享
                                 intent = new Intent(context, ShareActivity.class);
-                                // Copies the avatar drawing cache, which is enabled only after a
-                                // profile response; the copy is sent as an intent extra.
-                                Bitmap qrCodeShare = Bitmap.createBitmap(avatarImage.getDrawingCache());
-                                intent.putExtra(Constants.qrCodeKey, qrCodeShare);
+                                // Copies the avatar drawing cache, enabling it here if no profile
+                                // response has done so yet; the copy is sent as an intent extra.
+                                avatarImage.setDrawingCacheEnabled(true);
+                                Bitmap avatarCache = avatarImage.getDrawingCache();
+                                if (avatarCache != null) {
+                                    Bitmap qrCodeShare = Bitmap.createBitmap(avatarCache);
+                                    intent.putExtra(Constants.qrCodeKey, qrCodeShare);
+                                }
                                 break;
 
 
