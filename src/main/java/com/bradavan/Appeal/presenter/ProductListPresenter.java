@@ -346,10 +346,9 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
-                                        // The unqualified call resolves to this anonymous
-                                        // RefreshCallback's own refresh() and recurses with no
-                                        // exit, ending in StackOverflowError.
-                                        refresh();
+                                        // Reloads the current tab from page 1 through the
+                                        // presenter.
+                                        resetAndReload();
                                     }
                                 });
                 } else if (tabType == 2) {
@@ -358,7 +357,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
-                                        refresh();
+                                        resetAndReload();
                                     }
                                 });
                 } else if (tabType == 3) {
@@ -367,7 +366,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
-                                        refresh();
+                                        resetAndReload();
                                     }
                                 });
                 } else if (tabType == 4) {
@@ -376,7 +375,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
-                                        refresh();
+                                        resetAndReload();
                                     }
                                 });
                 } else if (tabType == 5) {
@@ -385,7 +384,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
-                                        refresh();
+                                        resetAndReload();
                                     }
                                 });
                 }
