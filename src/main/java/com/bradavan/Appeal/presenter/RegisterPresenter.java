@@ -257,6 +257,9 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
         String recommendCode = intent.getStringExtra("recommendation_code");
         if(!TextUtils.isEmpty(recommendCode)) {
             String[] split = recommendCode.split(KEY_PREFIX);
+            if (split.length < 2) {
+                return;
+            }
             LogUtil.e("base64:" + split[1]);
             byte[] base64 = Base64Util.decode(split[1]);
             String s = new String(base64);
