@@ -330,8 +330,10 @@ public class RouteNavigationPresenter extends BaseViewPresenter {
                         LogUtil.e(instructions);
                         strs.add(instructions);
                         // Keeps the text from "地" to the first "线". If "地" is missing or comes
-                        // after "线", substring throws.
-                        sub = instructions.substring(instructions.indexOf("地"), instructions.indexOf("线") + 1);
+                        // after "线", the whole instruction text is used.
+                        int subStart = instructions.indexOf("地");
+                        int subEnd = instructions.indexOf("线") + 1;
+                        sub = subStart >= 0 && subEnd > subStart ? instructions.substring(subStart, subEnd) : instructions;
                         if (j == allStep.size() - 2) {
                             stringBuffer.append(sub);
                         } else {
