@@ -288,12 +288,10 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
                         Gson gson = new Gson();
                         final UpdateBean updateBean = gson.fromJson(netBean.getData(), UpdateBean.class);
                         String appVersion = Utils.getPackageInfo().versionName;
-                        // Version strings are compared as plain integers after removing the dots,
-                        // so "1.2.3" becomes 123 and "1.3.0" becomes 130, and 130 > 123 shows the
-                        // dialog. A non-numeric part makes parseInt throw.
-                        int versionName = Integer.parseInt(appVersion.replace(".",""));
-                        int serviceVersionName = Integer.parseInt(updateBean.getName().replace(".",""));
-                        if (serviceVersionName > versionName) {
+                        // Version strings are compared part by part as integers, so "2.0.0" is
+                        // newer than "1.10.0" and shows the dialog. A non-numeric part makes
+                        // parseInt throw.
+                        if (compareVersions(updateBean.getName(), appVersion) > 0) {
                             // The dialog is built on hostActivity, so checkAppVersion must have
                             // stored an activity before this response arrives.
                             AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
@@ -779,6 +777,17 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
         dialogWindow.setAttributes(p);
     }
 
+    private int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) return x < y ? -1 : 1;
+        }
+        return 0;
+    }
+
     //设置刷新
     public void setupRefresh(PullToRefreshListView personList) {
         personList.setMode(PullToRefreshBase.Mode.BOTH);
@@ -923,9 +932,9 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
                     searchByKeyword(keyword);
                 } else {
                     // With an empty box, the default people list is loaded only on the first tab
-                    // click. loadMore = true appends it to whatever tagList holds.
+                    // click. loadMore = false replaces whatever tagList holds.
                     if (firstLoad) {
-                        loadMore = true;
+                        loadMore = false;
                         searchByKeyword(null);
                         firstLoad = false;
                     }
