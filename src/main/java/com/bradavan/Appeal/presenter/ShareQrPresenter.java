@@ -43,6 +43,7 @@ public class ShareQrPresenter extends BaseViewPresenter implements QRCodeContrac
 
     //服务器的提供的web地址
     private String shareUrl = "http://invite.example/register?key=";
+    private final String shareBaseUrl = shareUrl;
     private static final String qrErrorPrefix = "生成二维码错误：";
 
     public ShareQrPresenter(HttpView httpView, Activity activity) {
@@ -133,7 +134,7 @@ public class ShareQrPresenter extends BaseViewPresenter implements QRCodeContrac
     public void onEncoded(String encodeKey, final String mobile) {
         // The share link is the stored base address with the encoded key appended. It is shown in
         // the view and also used as the QR content.
-        shareUrl += encodeKey;
+        shareUrl = shareBaseUrl + encodeKey;
         shareView.showCode(mobile);
         shareView.showShareUrl(shareUrl);
         //生成二维码
