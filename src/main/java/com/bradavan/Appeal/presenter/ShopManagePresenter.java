@@ -521,6 +521,7 @@ public class ShopManagePresenter extends BaseViewPresenter {
                     // REQUEST_CROP and is uploaded there.
                     startCrop(imageUri, 200, 200, REQUEST_CROP);
                 }
+                break;
             case REQUEST_CROP_SAVE:
                 if (resultCode == Activity.RESULT_OK) {
                     Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath());
