@@ -82,6 +82,9 @@ public class UserIllegalPresenter extends BaseViewPresenter {
             listView.onRefreshComplete();
             NetBeanJson bean = (NetBeanJson) msg.obj;
             if (!bean.isIsSuccess()) {
+                if (page > 1 && page == pageIndex) {
+                    pageIndex--;
+                }
                 DialogUtils.showDialogOfPrompt(activity, bean.getDescription());
                 return;
             }
@@ -99,6 +102,9 @@ public class UserIllegalPresenter extends BaseViewPresenter {
         @Override
         public void onHttpError(int page, String errorMsg) {
             listView.onRefreshComplete();
+            if (page > 1 && page == pageIndex) {
+                pageIndex--;
+            }
             DialogUtils.showDialogOfPrompt(activity, errorMsg);
         }
     };
