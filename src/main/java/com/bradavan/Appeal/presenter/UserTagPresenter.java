@@ -151,6 +151,7 @@ public class UserTagPresenter extends BaseViewPresenter {
                         it.remove();
                     }
                 }
+                closeForm();
                 batchMode = false;
                 applyBatchMode();
             }
