@@ -72,10 +72,13 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
                 Gson gson2 = new Gson();
                 ZhaobiRecode1Bean recodeBean = gson2.fromJson(json2.getData().toString(), ZhaobiRecode1Bean.class);
                 List<ZhaobiRecode1Bean.ZhaobiListBean> zhaobiListBeen = recodeBean.getZhaobiList();
-                // An empty page shows the empty view and stops the spinner, but leaves already
-                // loaded rows in the list.
+                // An empty page stops the spinner and leaves already loaded rows in the list. The
+                // empty view shows only when no rows are loaded.
                 if (zhaobiListBeen.size() <= 0) {
-                    emptyView.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(zhaobiList.isEmpty() ? View.VISIBLE : View.GONE);
+                    if (loadingMore) {
+                        pageIndex--;
+                    }
                     listView.onRefreshComplete();
                     return;
                 }
@@ -87,6 +90,9 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
                         //刷新
                         zhaobiList.clear();
                     } else if (zhaobiListBeen.size() + zhaobiList.size() > recodeBean.getTotal()) {
+                        if (loadingMore) {
+                            pageIndex--;
+                        }
                         listView.onRefreshComplete();
                         DisplayUtil.showToast("无最新数据");
                         return;
@@ -95,6 +101,9 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
                     adapter.notifyDataSetChanged();
                 }
             } else {
+                if (loadingMore) {
+                    pageIndex--;
+                }
                 showPromptDialog(activity, json2.getDescription());
             }
             // Every path must end the pull-to-refresh animation, or the header or footer stays
@@ -104,6 +113,9 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int weight, String msg) {
+            if (loadingMore) {
+                pageIndex--;
+            }
             DialogUtils.showDialogOfPrompt(activity, msg);
             listView.onRefreshComplete();
         }
