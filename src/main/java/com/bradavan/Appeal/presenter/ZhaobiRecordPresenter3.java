@@ -70,6 +70,10 @@ public class ZhaobiRecordPresenter3 extends BaseViewPresenter{
         @Override
         public void onHttpSuccess(int index, Message msg) {
             NetBeanJson netBean = (NetBeanJson) msg.obj;
+            if (!netBean.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(hostActivity, netBean.getDescription());
+                return;
+            }
             // The data payload goes to a string through toString() and is then parsed again by
             // Gson, so its toString output must be valid JSON.
             ZhaobiRecodeBean zhaobiRecodeBean = new Gson().fromJson(netBean.getData().toString(), ZhaobiRecodeBean.class);
