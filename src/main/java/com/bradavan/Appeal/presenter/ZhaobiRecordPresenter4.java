@@ -116,10 +116,13 @@ public class ZhaobiRecordPresenter4 extends BaseViewPresenter {
                     ZhaobiRecode1Bean records = new Gson().fromJson(json.getData().toString(), ZhaobiRecode1Bean.class);
 
                     List<ZhaobiRecode1Bean.ZhaobiListBean> newDatas = records.getZhaobiList();
-                    // An empty page always shows the empty view, even on load-more with rows
-                    // already on screen, and returns before onRefreshComplete, so the pull
-                    // indicator is not reset here.
+                    // An empty page shows the empty view unless a load-more already has rows on
+                    // screen; either way the pull indicator is reset before returning.
                     if (newDatas.size() <= 0) {//如果服务器返回没有数据
+                        listView.onRefreshComplete();
+                        if (isLoadMore && dataList.size() > 0) {
+                            return;
+                        }
                         emptyView.setVisibility(View.VISIBLE);
                         listView.setVisibility(View.GONE);
                         return;
