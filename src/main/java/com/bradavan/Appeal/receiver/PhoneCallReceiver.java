@@ -178,7 +178,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
         cursor.moveToFirst();
         int callType = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE));
         long duration = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION));
-        long callNumber = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.NUMBER));
+        String callNumber = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER));
         long callDate = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.DATE));
         switch (callType) {
             case CallLog.Calls.INCOMING_TYPE:
@@ -191,7 +191,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
                 LogUtil.e("\u901a\u8bdd\u8bb0\u5f55\uff1a" + callNumber);
                 LogUtil.e("\u6807\u7b7e\u7535\u8bdd\uff1a" + taggedNumber);
                 LogUtil.e("\u62e8\u6253\u7535\u8bdd\uff1a" + dialedNumber);
-                // The number was read as a long, so it is compared as that long's decimal string
+                // The number was read as a string, so it is compared as that string
                 // against the trimmed tagged and dialed numbers.
                 if (taggedNumber.trim().equals(callNumber + "") && dialedNumber.trim().equals(callNumber + "")
                         && !TextUtils.equals(lastCallDate, callDate + "")) {
