@@ -261,6 +261,7 @@ public class AddServiceImgActivity extends BaseActivity implements ContactContra
      * list that each uploadImage call received.
      */
     private void uploadAllImages() {
+        uploadPaths.clear();
         for (int i = 0; i < serviceImgs.size(); i++) {
             String picturePath = serviceImgs.get(i).getPicturePath();
             if (!TextUtils.isEmpty(picturePath))
