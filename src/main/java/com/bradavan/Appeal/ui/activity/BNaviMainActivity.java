@@ -72,6 +72,7 @@ public class BNaviMainActivity extends BaseActivity {
          * BikeNaviLauchParam含有起终点信息
          */
         BikeNaviLauchParam param = new BikeNaviLauchParam().stPt(start).endPt(end);
+        naviHelper = BikeNavigateHelper.getInstance();
         naviHelper.routePlanWithParams(param, new IBRoutePlanListener() {
             @Override
             public void onRoutePlanStart() {
