@@ -1,6 +1,6 @@
 // Stand-in for BikeNavigateHelper of the Baidu bike navigation SDK: there is no navigation engine;
 // a route plan reports onRoutePlanStart then onRoutePlanFail(NOT_SUPPORTED), onCreate gives no
-// navigation view and startBikeNavi does nothing.
+// navigation view and startBikeNavi, resume, pause and quit do nothing.
 package com.baidu.mapapi.bikenavi;
 
 import android.app.Activity;
@@ -22,6 +22,15 @@ public class BikeNavigateHelper {
     }
 
     public void startBikeNavi(Activity activity) {
+    }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void quit() {
     }
 
     public void routePlanWithParams(BikeNaviLauchParam param, IBRoutePlanListener listener) {

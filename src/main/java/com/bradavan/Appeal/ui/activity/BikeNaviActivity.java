@@ -34,6 +34,30 @@ public class BikeNaviActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != navigateHelper) {
+            navigateHelper.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (null != navigateHelper) {
+            navigateHelper.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != navigateHelper) {
+            navigateHelper.quit();
+        }
+    }
+
+    @Override
     public void initData() {
 
     }
