@@ -221,6 +221,13 @@ public class MainActivity extends BaseActivity {
                     dialNumber(phoneNumber);
                 } else {
                     ToastUtils.showToast("授权失败！");
+                    if (grantResults.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(
+                            this, Manifest.permission.CALL_PHONE)) {
+                        Intent intent = new Intent(
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setData(Uri.fromParts("package", getPackageName(), null));
+                        startActivity(intent);
+                    }
                 }
                 break;
             default:
