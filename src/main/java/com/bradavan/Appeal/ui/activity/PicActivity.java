@@ -59,8 +59,8 @@ public class PicActivity extends Activity {
 
 	// 裁剪图片
 	private void cropImage(Uri uri) {
-		// The crop intent is sent even when the output file could not be prepared, since the
-		// storage branches only show a toast.
+		// The crop intent is not sent when the output file could not be prepared; the storage
+		// branches show a toast and return.
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(uri, "image/*");
 
@@ -102,9 +102,11 @@ public class PicActivity extends Activity {
 			} catch (Exception e) {
 				e.printStackTrace();
 				Toast.makeText(this, "文件操作失败", Toast.LENGTH_LONG).show();
+				return;
 			}
 		} else {
 			Toast.makeText(this, "存储卡不存在", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		intent.putExtra("crop", "true");
@@ -232,7 +234,7 @@ public class PicActivity extends Activity {
 	public Uri resolveImageUri(Intent data) {
 		Uri uri = data.getData();
 		String type = data.getType();
-		if (uri.getScheme().equals("file") && type.contains("image/")) {
+		if (uri.getScheme().equals("file") && type != null && type.contains("image/")) {
 			String path = uri.getEncodedPath();
 			if (path != null) {
 				path = Uri.decode(path);
