@@ -133,7 +133,7 @@ public class ContactCollectListAdapter extends BaseAdapter {
             holder.headView.setVisibility(View.INVISIBLE);
             holder.logoView.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(bean.getFacePic())){
-                ImageLoader.getInstance().load(bean.getLogo(),holder.logoView);
+                ImageLoader.getInstance().load(bean.getFacePic(),holder.logoView);
             }
         }
         // Numbers are joined with an empty string so setText gets a String, not an int read as a
