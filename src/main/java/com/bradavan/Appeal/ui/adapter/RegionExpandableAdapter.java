@@ -112,13 +112,12 @@ public class RegionExpandableAdapter implements ExpandableListAdapter {
         //监听处理
         bindChildClick(groupPosition, childPosition, view);
 
-        // The first call for a group only creates that group's list; later calls add their view to
+        // The first call for a group creates that group's list; every call adds its view to
         // it.
-        if (childViews.get(groupPosition) != null) {
-            childViews.get(groupPosition).add(view);
-        } else {
+        if (childViews.get(groupPosition) == null) {
             childViews.put(groupPosition, new ArrayList<View>());
         }
+        childViews.get(groupPosition).add(view);
 
         return view;
     }
