@@ -100,7 +100,9 @@ public class UserAdviceFragment extends BaseFragment {
                         DialogUtils.showDialogOfPrompt2(activity, "提交成功", 2);
                         // The box is cleared only when the server reports success, so a failed
                         // submit keeps the text for a retry.
-                        edtAdvice.setText("");
+                        if (edtAdvice != null) {
+                            edtAdvice.setText("");
+                        }
                     } else {
                         DialogUtils.showDialogOfPrompt2(activity, "提交失败：" + json.getDescription(), 1);
                     }
