@@ -78,7 +78,7 @@ public class AddAddressFragment2 extends BaseFragment  {
 
 
     /**
-     * Stops location and search before release, then destroys the MapView.
+     * Stops location and search before release; the MapView is destroyed with the view.
      */
     @Override
     public void onDestroy() {
@@ -96,6 +96,7 @@ public class AddAddressFragment2 extends BaseFragment  {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (map != null) map.onDestroy();
         ButterKnife.unbind(this);
 
     }
