@@ -125,6 +125,9 @@ public class AngelValueFragment1 extends BaseFragment implements ApplyContracts.
     TextView tvTotalYesDay;
     @Override
     public void setYesterdayTotal(String s) {
+        if (tvTotalYesDay == null) {
+            return;
+        }
         tvTotalYesDay.setText(s);
     }
 
@@ -132,6 +135,9 @@ public class AngelValueFragment1 extends BaseFragment implements ApplyContracts.
     TextView totalAll;
     @Override
     public void setTotalAll(String s) {
+        if (totalAll == null) {
+            return;
+        }
         totalAll.setText(s);
     }
 
@@ -141,6 +147,9 @@ public class AngelValueFragment1 extends BaseFragment implements ApplyContracts.
      */
     @Override
     public void setAngelValueList(List list) {
+        if (lv_recode == null) {
+            return;
+        }
         if (adapter == null) {
             beans = new ArrayList<>();
             adapter = new AngelValueAdapter(activity, beans);
