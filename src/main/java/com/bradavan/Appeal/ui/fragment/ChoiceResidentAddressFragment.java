@@ -340,10 +340,19 @@ public class ChoiceResidentAddressFragment extends BaseFragment implements Addre
         this.streets = streets;
         streetPicker.setPicker(streetNames);
         // An empty result clears the street label so the previous area's street is not left
-        // showing. Otherwise the first street is shown by default. streets must not be null here.
+        // showing. Otherwise the current street is kept if it belongs to this area, else the first
+        // street is chosen. streets must not be null here.
         if (this.streets.length > 0) {
-            showStreet(streetNames.get(0));
+            streetIndex = 0;
+            for (int i = 0; i < this.streets.length; i++) {
+                if ((this.streets[i].getUid() + "").equals(streetId)) {
+                    streetIndex = i;
+                }
+            }
+            streetId = this.streets[streetIndex].getUid();
+            showStreet(streetNames.get(streetIndex));
         } else {
+            streetId = null;
             showStreet("");
         }
     }
