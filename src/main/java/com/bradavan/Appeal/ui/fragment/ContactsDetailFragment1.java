@@ -225,13 +225,12 @@ public class ContactsDetailFragment1 extends BaseFragment implements FriendContr
      * 设置适配器
      */
     private void setupAdapters() {
-        // The null checks keep a reload through initListener from attaching adapters again.
-        // Reinjecting still replaces the field instances, so the adapters already attached to the
-        // views may differ from the fields.
-        if (tfTags.getAdapter() == null) {
+        // The checks attach the adapters only when the views do not already hold the current
+        // field instances, so a reload through initListener attaches the reinjected adapters.
+        if (tfTags.getAdapter() != tagAdapter) {
             tfTags.setAdapter(tagAdapter);
         }
-        if (vpHead.getAdapter() == null) {
+        if (vpHead.getAdapter() != headPagerAdapter) {
             vpHead.setAdapter(headPagerAdapter);
             headPagerAdapter.notifyDataSetChanged();
         }
