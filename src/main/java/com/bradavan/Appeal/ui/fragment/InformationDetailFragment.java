@@ -265,10 +265,11 @@ public class InformationDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String url = tv_url.getText().toString().trim();
-                if (!url.contains("http://")) {
+                String shownUrl = url;
+                if (!url.contains("http://") && !url.contains("https://")) {
                     url = "http://" + url;
                 }
-                if (!TextUtils.isEmpty(url) || "无".equals(url)) {
+                if (!TextUtils.isEmpty(shownUrl) && !"无".equals(shownUrl)) {
                     Intent intent = new Intent(activity, UrlActivity.class);
                     intent.putExtra("title", "推广网址");
                     intent.putExtra("url", url);
@@ -686,7 +687,7 @@ public class InformationDetailFragment extends BaseFragment {
 
     /**
      * This opens the transit route first, then tries turn-by-turn navigation. If navigation is not
-     * supported, it asks before retrying.
+     * supported, it offers the Baidu Map app's page in the app store.
      */
     public void openBaiduMapRoute() {
         LatLng start = BaiduUtils.getLocationInfo();
@@ -724,10 +725,12 @@ public class InformationDetailFragment extends BaseFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    NaviParaOption para2 = new NaviParaOption();
-                    para2.startPoint(start);
-                    para2.endPoint(end);
-                    BaiduMapNavigation.openBaiduMapNavi(para2, getActivity());
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BAIDU_MAP_PACKAGE));
+                        startActivity(intent);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             });
 
@@ -1076,6 +1079,7 @@ public class InformationDetailFragment extends BaseFragment {
                             // the labels follow the new order.
                             userTags.add(0,userTags.get(i));
                             userTags.remove(i+1);
+                            selectedTagPos = 0;
                         }
                     }
                     tagAdapter.notifyDataChanged();
