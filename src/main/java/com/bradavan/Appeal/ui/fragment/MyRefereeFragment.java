@@ -206,12 +206,16 @@ public class MyRefereeFragment extends BaseFragment implements VipContracts.VipS
         // Turns on the name lookup in the phone watcher; hideSaveButton never resets it, so it
         // stays on once set.
         state = 1;
-        tvSeve.setVisibility(View.VISIBLE);
+        if (tvSeve != null) {
+            tvSeve.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void hideSaveButton() {
-        tvSeve.setVisibility(View.GONE);
+        if (tvSeve != null) {
+            tvSeve.setVisibility(View.GONE);
+        }
     }
 
     @Override
