@@ -83,6 +83,8 @@ public class NextOneMemberFragment extends BaseFragment implements VipContracts.
         }
         presenter = new MemberManagePresenter(NextOneMemberFragment.this, activity);
         presenter.bindViews(null, null, NextOneMemberFragment.this, null);
+        page = 1;
+        loadingMore = false;
 
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
