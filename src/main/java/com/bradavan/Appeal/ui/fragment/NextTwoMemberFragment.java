@@ -101,6 +101,8 @@ public class NextTwoMemberFragment extends BaseFragment implements VipListView {
             public void getUserUidSuccess(int responseCode, LoginBean.UserBean userBean) {
                 // Concatenation with "" turns the numeric id into the string the presenter takes.
                 userId = "" + userBean.getId();
+                pageNum = 1;
+                loadMore = false;
                 loadData();
             }
 
