@@ -125,11 +125,11 @@ public class SocialFragment extends BaseSupportFragment {
             public void getUserUidSuccess(int code, LoginBean.UserBean userUid) {
                 // Each flag is cleared only after its reload is triggered, so the same signal does
                 // not reload twice.
-                if(Constants.flagOne){
+                if(Constants.flagOne && presenter!=null){
                     presenter.reloadGroups();
                     Constants.flagOne = false;
                 }
-                if(Constants.flagTwo){
+                if(Constants.flagTwo && presenter!=null){
                     presenter.loadCollaboratorsByGroup();
                     Constants.flagTwo = false;
                 }
