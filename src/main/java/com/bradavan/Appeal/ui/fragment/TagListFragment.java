@@ -119,6 +119,9 @@ public class TagListFragment extends BaseFragment {
 
         @Override
         public void onHttpSuccess(int whichAction, Message msg) {
+            if (getActivity() == null || tfTags == null) {
+                return;
+            }
             NetBean bean = (NetBean) msg.obj;
             // This replaces tabs with a new list, while tagNames keeps growing. A second response
             // would append its names after the earlier ones.
