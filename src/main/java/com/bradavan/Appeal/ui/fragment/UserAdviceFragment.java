@@ -105,7 +105,9 @@ public class UserAdviceFragment extends BaseFragment {
                         DialogUtils.showDialogOfPrompt2(activity, "提交成功", 2);
                         // The input is cleared only when the server reports success, so a failed
                         // submit keeps the user's text.
-                        edtAdvice.setText("");
+                        if (edtAdvice != null) {
+                            edtAdvice.setText("");
+                        }
                     } else {
                         DialogUtils.showDialogOfPrompt2(activity, "提交失败：" + result.getDescription(), 1);
                     }
