@@ -21,7 +21,7 @@ public class VipPrivilegeExplainFragment extends BaseFragment {
     @Bind(R.id.webview)
     WebView webview;
 
-    private final String privilegeUrl = "http://wx.vip-service.example/vippermiss?sign=android&userId=";
+    private final String privilegeUrl = "https://wx.vip-service.example/vippermiss?sign=android&userId=";
 
     @Override
     public int getLayoutId() {
