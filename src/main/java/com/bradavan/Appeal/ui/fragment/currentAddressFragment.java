@@ -117,6 +117,11 @@ public class currentAddressFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Location is stopped and the map view destroyed while it is still bound.
+        if (map!=null){
+            presenter.stopLocation();
+            map.onDestroy();
+        }
         // Unbinding after super sets the bound view fields to null.
         ButterKnife.unbind(this);
     }
