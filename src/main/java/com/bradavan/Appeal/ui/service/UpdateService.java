@@ -51,6 +51,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         appName = intent.getStringExtra("Key_App_Name");
         downloadUrl = intent.getStringExtra("Key_Down_Url");
         FileUtils.createFile(appName);
@@ -162,6 +166,7 @@ public class UpdateService extends Service {
             switch (msg.what) {
                 case MSG_FAILURE://下载失败
                     notification.flags = Notification.FLAG_AUTO_CANCEL;//取消通知
+                    notificationManager.notify(R.layout.notification_item, notification);
                     stopSelf();
                     break;
 
