@@ -36,7 +36,9 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
 
     public final void setDescText(CharSequence charSequence, TextView.BufferType bufferType) {
         this.descTextView.setText(charSequence, bufferType);
+        this.descTextView.setMaxLines(Integer.MAX_VALUE);
         this.state = STATE_LOADING;
+        laidOut = false;
         requestLayout();
     }
 
