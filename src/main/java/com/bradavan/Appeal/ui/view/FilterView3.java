@@ -96,8 +96,11 @@ public class FilterView3 extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        //当线性布局可见时点击任意一个，将线性布局隐藏
-        if (sortLayout.getVisibility() == View.VISIBLE) {
+        //当线性布局可见时再次点击已打开的一项，将线性布局隐藏
+        boolean sameTabOpen = (v.getId() == R.id.ll_smart && smartOpen)
+                || (v.getId() == R.id.ll_nearby && nearbyOpen)
+                || (v.getId() == R.id.ll_type && typeOpen);
+        if (sortLayout.getVisibility() == View.VISIBLE && sameTabOpen) {
             sortLayout.setVisibility(View.GONE);
         } else {
             sortLayout.setVisibility(View.VISIBLE);
@@ -238,10 +241,14 @@ public class FilterView3 extends LinearLayout implements View.OnClickListener {
     }
 
     public void closePopup() {
+        sortLayout.setVisibility(View.GONE);
         dismissPopup();
     }
 
     public boolean isPopupShowing() {
+        if (sortLayout.getVisibility() == View.VISIBLE) {
+            return true;
+        }
         if (popupWindow != null) {
             return popupWindow.isShowing();
 
