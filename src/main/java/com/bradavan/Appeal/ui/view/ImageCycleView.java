@@ -87,7 +87,7 @@ public class ImageCycleView extends LinearLayout {
     };
 
     public ImageCycleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private boolean paused;
@@ -147,8 +147,7 @@ public class ImageCycleView extends LinearLayout {
         // 将指示器的视图组移除
         indicatorGroup.removeAllViews();
 
-        // One dot per URL; an empty list leaves zero dots, and the adapter would then divide by
-        // zero in instantiateItem.
+        // One dot per URL; an empty list leaves zero dots and the adapter then reports no pages.
         int index = imageUrlList.size();
         dotImages = new ImageView[index];
         dotTexts = new TextView[index];
@@ -277,7 +276,7 @@ public class ImageCycleView extends LinearLayout {
         public int getCount() {
             // A practically endless count lets the pages wrap around; instantiateItem and the
             // click handler take the position modulo the list size.
-            return Integer.MAX_VALUE;
+            return urls.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
 
         @Override
@@ -335,12 +334,11 @@ public class ImageCycleView extends LinearLayout {
     }
 
     /**
-     * With one dot or none nothing is scheduled; calling this before setData fails, since
-     * dotImages is still null then. Any pending run is removed first, so at most one is ever
-     * queued.
+     * Before setData, or with one dot or none, nothing is scheduled. Any pending run is removed
+     * first, so at most one is ever queued.
      */
     private void scheduleNextSlide() {
-        if (dotImages.length > 1) {
+        if (dotImages != null && dotImages.length > 1) {
             pauseAutoScroll();
             handler.postDelayed(autoScrollRunnable, 2000);
         }
