@@ -15,6 +15,7 @@ import android.view.View;
 public class MyWaveView1 extends View implements Runnable {
 
 	private Paint paint = null;
+	private Thread thread;
 
 	private float bar1Top = 40.0f;
 	private float bar1Bottom = 60.0f;
@@ -55,8 +56,26 @@ public class MyWaveView1 extends View implements Runnable {
 		bar4 = new RectF();
 		bar5 = new RectF();
 
-		Thread thread = new Thread(this);
+		thread = new Thread(this);
 		thread.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (thread == null) {
+			thread = new Thread(this);
+			thread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (thread != null) {
+			thread.interrupt();
+			thread = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
