@@ -35,6 +35,7 @@ public class MyWaveView2 extends View implements Runnable {
 	private RectF bar3;
 	private RectF bar4;
 	private RectF bar5;
+	private Thread thread;
 
 	public MyWaveView2(Context context) {
 		this(context, null);
@@ -55,8 +56,26 @@ public class MyWaveView2 extends View implements Runnable {
 		bar4 = new RectF();
 		bar5 = new RectF();
 
-		Thread thread = new Thread(this);
+		thread = new Thread(this);
 		thread.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (thread == null) {
+			thread = new Thread(this);
+			thread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (thread != null) {
+			thread.interrupt();
+			thread = null;
+		}
 	}
 
 	@Override
