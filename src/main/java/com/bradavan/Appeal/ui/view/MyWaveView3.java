@@ -36,6 +36,8 @@ public class MyWaveView3 extends View implements Runnable {
 	private RectF bar4;
 	private RectF bar5;
 
+	private Thread thread;
+
 	public MyWaveView3(Context context) {
 		this(context, null);
 	}
@@ -55,8 +57,26 @@ public class MyWaveView3 extends View implements Runnable {
 		bar4 = new RectF();
 		bar5 = new RectF();
 
-		Thread thread = new Thread(this);
+		thread = new Thread(this);
 		thread.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (thread == null) {
+			thread = new Thread(this);
+			thread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (thread != null) {
+			thread.interrupt();
+			thread = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
