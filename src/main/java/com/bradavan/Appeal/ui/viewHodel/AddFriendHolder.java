@@ -75,8 +75,8 @@ public class AddFriendHolder extends BaseRecyclerHolder<FriendBean.LinkmansBean>
     protected void onBind(FriendBean.LinkmansBean data, int position) {
         tvFriendName.setText(data.getName());
         ImageLoader.getInstance().load(data.getLogo(), ivUserIcon);
-        // Shows the first character of the name; an empty name would make substring throw.
-        tvName.setText(data.getName().substring(0, 1));
+        // Shows the first character of the name, or nothing when the name is empty.
+        tvName.setText(TextUtils.isEmpty(data.getName()) ? "" : data.getName().substring(0, 1));
         if (TextUtils.isEmpty(data.getNickName())) {
             tvHzlName.setText("号召力：无");
         } else {
@@ -88,6 +88,7 @@ public class AddFriendHolder extends BaseRecyclerHolder<FriendBean.LinkmansBean>
                 tvStatus.setText(" 已添加 ");
                 tvStatus.setTextColor(Color.BLACK);
                 tvStatus.setBackgroundColor(Color.parseColor("#ffffff"));
+                tvStatus.setOnClickListener(null);
                 // Listeners are set anew on every bind so a reused row opens the current contact
                 // and not the one it showed before.
                 llDetail.setOnClickListener(new View.OnClickListener() {
