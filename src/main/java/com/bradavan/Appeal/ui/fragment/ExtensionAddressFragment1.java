@@ -92,7 +92,6 @@ public class ExtensionAddressFragment1 extends BaseFragment implements NewFriend
 
     @Override
     public void refreshAreas() {
-        // AreaRegionHolder 只在第一次绑定时读勾选状态，所以换新的适配器
         rvArea.setAdapter(new ExtensionAdapter(activity, areas, this));
     }
 

@@ -27,8 +27,7 @@ import java.util.List;
 public class AreaRegionHolder extends BaseRecyclerHolder<indexBean.DataBean> {
 
     /**
-     * Province row holder whose region children are inflated into zoneLayout on the first bind
-     * only.
+     * Province row holder whose region children are inflated into zoneLayout on every bind.
      */
     LinearLayout areaLayout;
     LinearLayout zoneLayout;
@@ -73,8 +72,11 @@ public class AreaRegionHolder extends BaseRecyclerHolder<indexBean.DataBean> {
     @Override protected void onBind(final indexBean.DataBean data, final int position) {
         areaText.setText(data.getArea());
 
-        // Children and listeners are built once per holder; later binds with different data reuse
-        // the first item's views and click closures.
+        // Children and listeners are rebuilt on every bind, so a reused holder shows the current
+        // item's regions and click closures.
+        zoneLayout.removeAllViews();
+        checkImage.setSelected(false);
+        regionViews = null;
         if(null == regionViews){
             regionViews = new ArrayList<>();
 
@@ -161,8 +163,8 @@ public class AreaRegionHolder extends BaseRecyclerHolder<indexBean.DataBean> {
                             }
                         }
 
-                        // position is the one captured on the first bind, because the listeners
-                        // are never rebuilt.
+                        // position is the one captured on the latest bind, because the listeners
+                        // are rebuilt on every bind.
                         listener.onSelectionChanged(position, regionIndex, checked);
                     }
                 });
