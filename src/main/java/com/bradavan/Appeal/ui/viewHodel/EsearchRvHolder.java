@@ -81,11 +81,13 @@ public class EsearchRvHolder extends BaseHolder<EtagsBean.UserTagsNewListBean> {
         // Underline is reapplied on every bind; setFlags replaces any other paint flags on tvVip.
         tvVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         if (item!=null) {
-            // The avatar is loaded and shown only for values containing "http"; otherwise the view
-            // keeps its previous image and visibility.
+            // The avatar is loaded and shown only for values containing "http"; otherwise the
+            // image is cleared and the view keeps its previous visibility.
             if (item.getLogoHeaderImg() != null && item.getLogoHeaderImg().contains("http")) {
                 ImageLoader.getInstance().load(item.getLogoHeaderImg(), ivHeaderImg);
                 ivHeaderImg.setVisibility(View.VISIBLE);
+            } else {
+                ivHeaderImg.setImageDrawable(null);
             }
             try {
                 // Distance is expected in whole meters; any text that does not parse is shown
@@ -167,8 +169,6 @@ public class EsearchRvHolder extends BaseHolder<EtagsBean.UserTagsNewListBean> {
                         }
                     });
                     Intent intent=new Intent(context, ContactsDetailActivity.class);
-                    // NEW_TASK is added though the launch goes through an Activity for result.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("loginId",loginId);
                     // userId is cast to int before being put as an extra, so the receiver must
                     // read it as an int.
