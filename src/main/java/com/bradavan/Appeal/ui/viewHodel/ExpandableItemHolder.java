@@ -21,7 +21,7 @@ public class ExpandableItemHolder extends com.githang.android.snippet.adapter.Vi
     private List<View> itemViews = new ArrayList<>();
     private LinearLayout addLayout;
     /**
-     * Never assigned, so it stays false and a row click always sets addLayout to GONE.
+     * Toggled on each row click; addLayout is shown when true and hidden when false.
      */
     private boolean expanded;
 
@@ -33,6 +33,7 @@ public class ExpandableItemHolder extends com.githang.android.snippet.adapter.Vi
 
         v.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
+                expanded = !expanded;
                 addLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
             }
         });
