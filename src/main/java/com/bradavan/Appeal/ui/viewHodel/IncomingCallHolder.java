@@ -12,6 +12,7 @@ import com.bradavan.Development.base.BaseHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Binds one incoming-call record into the shared item_phone_recode row. Incoming calls carry no
@@ -54,8 +55,8 @@ public class IncomingCallHolder extends BaseHolder<PhoneRecodeListSendBean.CallL
         durationView.setText(talkTime);
     }
     /**
-     * Takes a seconds count as a decimal string and renders it as "mm:ss" from a Date that many
-     * seconds after the epoch. For example, "125" gives "02:05".
+     * Takes a seconds count as a decimal string and renders it as "mm:ss", with the minutes
+     * counted in full rather than wrapped at an hour. For example, "125" gives "02:05".
      */
     public static String formatDuration(String ms) {
         SimpleDateFormat df = new SimpleDateFormat("mm:ss");
@@ -63,7 +64,7 @@ public class IncomingCallHolder extends BaseHolder<PhoneRecodeListSendBean.CallL
         int second = Integer.parseInt(ms);
 
 
-        return df.format(new Date(second * 1000L));
+        return String.format(Locale.US, "%02d:%02d", second / 60, second % 60);
 
     }
 }
