@@ -58,9 +58,11 @@ public class KeywordEvaluationLvHolder extends BaseHolder<KeywordEvaluationBean.
         tvEvaluationTime.setText(item.getCommentTime());
         tvEvaluationContent.setText(item.getCommentContent());
         int userComment = item.getUserComment();
-        // Ratings of 5 or more are not applied, so such rows keep the rating bar's earlier value.
+        // Every rating is applied, so a recycled row never keeps the rating bar's earlier value.
         if (userComment < 5) {
             ratingBar.setRating(item.getUserComment());
+        } else {
+            ratingBar.setRating(userComment);
         }
     }
 }
