@@ -124,6 +124,7 @@ public class NewFriendHolder extends BaseHolder<NewFriendBean.FriendApplyListBea
                 }
             });
 
+            tvIsAdd2.setVisibility(View.VISIBLE);
             tvIsAdd2.setText("拒 绝");
             tvIsAdd2.setBackgroundResource(R.drawable.shape_green_1);
             tvIsAdd2.setTextColor(Color.WHITE);
