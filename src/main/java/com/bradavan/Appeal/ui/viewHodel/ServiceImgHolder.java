@@ -52,8 +52,14 @@ public class ServiceImgHolder extends BaseHolder2<ServiceImgBean> {
             public void onClick(View v) {
                 support.items.remove(bean);
 
-                //剩下五项时补回一个空白项
-                if (support.items.size()==5){
+                //剩下五项且没有空白项时补回一个空白项
+                boolean hasBlank = false;
+                for (Object item : support.items) {
+                    if (item instanceof ServiceImgBean && TextUtils.isEmpty(((ServiceImgBean) item).getPicturePath())) {
+                        hasBlank = true;
+                    }
+                }
+                if (support.items.size()==5 && !hasBlank){
                     support.items.add(new ServiceImgBean());
                 }
                 support.notifyDataSetChanged();
