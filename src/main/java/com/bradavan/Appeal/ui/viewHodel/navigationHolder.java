@@ -58,14 +58,20 @@ public class navigationHolder extends BaseHolder<TransitRouteLine> {
                         String instructions = allStep.get(i).getInstructions();
                         // Keeps the text after "坐" up to and including "路", giving the bus line
                         // name after the "公交" label.
-                        stringBuffer.append("公交"+instructions.substring(instructions.indexOf("坐")+1,instructions.indexOf("路")+1));
+                        // If "路" is absent, the text after "坐" runs to the end.
+                        int beginIndex = instructions.indexOf("坐")+1;
+                        int endIndex = instructions.indexOf("路")+1;
+                        if (endIndex < beginIndex){endIndex = instructions.length();}
+                        stringBuffer.append("公交"+instructions.substring(beginIndex,endIndex));
                         break;
                     }
 
                     case SUBWAY:{
                         String instructions = allStep.get(i).getInstructions();
 
-                        stringBuffer.append(instructions.substring(instructions.indexOf("地"),instructions.indexOf("线")+1));
+                        int firstIndexOf = instructions.indexOf("地");
+                        int firstBeginIndex = firstIndexOf==-1 ? 0 : firstIndexOf;
+                        stringBuffer.append(instructions.substring(firstBeginIndex,instructions.indexOf("线")+1));
                         break;
                     }
                     case WAKLING:{
