@@ -45,15 +45,13 @@ public class ActivityStackManager {
     }
 
     /**
-     * Returns the first activity whose index is not the last one or whose local class name
-     * matches, so on a stack of two or more this returns index 0 whatever the name; null only on
-     * an empty stack.
+     * Returns the first activity, from the top down, whose local class name matches; null when
+     * none matches.
      */
     public static Activity getSpecifyActivityByClassName(String className) {
         Activity activity = null;
         for (int i = 0; i < mInstance.mActivityStack.size(); i++) {
-            if (mInstance.mActivityStack.size() - 1 != i
-                    || mInstance.mActivityStack.get(i).getLocalClassName().equals(className)) {
+            if (mInstance.mActivityStack.get(i).getLocalClassName().equals(className)) {
                 activity = mInstance.mActivityStack.get(i);
                 return activity;
             }
@@ -106,9 +104,10 @@ public class ActivityStackManager {
      * 弹栈 移除destroy 的activity
      */
     public static void pop(Activity activity) {
-        // Always removes the top entry, even when it is not the given activity; finish is called
-        // only when the two are the same object.
-        Activity topActivity = mInstance.mActivityStack.pollFirst();
+        // Removes the given activity wherever it sits; finish is called only when it was the
+        // top entry.
+        Activity topActivity = mInstance.mActivityStack.peekFirst();
+        mInstance.mActivityStack.remove(activity);
         if (topActivity != null && topActivity == activity) {
             topActivity.finish();
         }
