@@ -49,8 +49,8 @@ public class DialogUtils {
         promptDialog.show();
 
         // Dismissal runs after a fixed 1500 ms on a background thread and is posted back to the UI
-        // thread, because dialogs must only be touched there. The delay does not check whether the
-        // activity is still alive.
+        // thread, because dialogs must only be touched there. The dismiss is skipped once the
+        // activity is finishing.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -59,7 +59,9 @@ public class DialogUtils {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        promptDialog.dismiss();
+                        if (!activity.isFinishing()) {
+                            promptDialog.dismiss();
+                        }
                     }
                 });
             }
@@ -151,7 +153,7 @@ public class DialogUtils {
 
     /**
      * Unlike showDialogOfPrompt, this has no null or destroyed-activity guard, so the activity
-     * must be alive when it is called and when the 1700 ms timer fires.
+     * must be alive when it is called; the 1700 ms timer skips the dismiss once it is finishing.
      */
     public static void showDialogOfPrompt2(final Activity activity, String msg, int type) {
         if (!TextUtils.isEmpty(msg)) {
@@ -190,7 +192,9 @@ public class DialogUtils {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            promptDialog.dismiss();
+                            if (!activity.isFinishing()) {
+                                promptDialog.dismiss();
+                            }
                         }
                     });
                 }
