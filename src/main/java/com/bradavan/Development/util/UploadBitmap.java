@@ -135,7 +135,9 @@ public class UploadBitmap {
 
         @Override
         public void onHttpError(int requestCode, String error) {
-
+            if (callBack != null) {
+                callBack.Error("图片上传失败" + error);
+            }
         }
     };
 
