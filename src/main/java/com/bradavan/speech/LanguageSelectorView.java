@@ -86,8 +86,7 @@ public class LanguageSelectorView extends LinearLayout {
         }
         
         // Recognition runs only while the icon is held: ACTION_DOWN starts a new recognizer and
-        // ACTION_UP stops it. ACTION_CANCEL is not handled, so a cancelled gesture leaves
-        // listening running.
+        // ACTION_UP or ACTION_CANCEL stops it.
         micIcon.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -105,6 +104,7 @@ public class LanguageSelectorView extends LinearLayout {
                         });
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // 释放状态
                         tipsText.setVisibility(VISIBLE);
                         voiceContainer.setVisibility(GONE);
