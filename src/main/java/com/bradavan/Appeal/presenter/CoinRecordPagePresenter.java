@@ -94,11 +94,11 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
                         .fromJson(netBean.getData().toString(), ZhaobiRecode1Bean.class);
                 List<ZhaobiRecode1Bean.ZhaobiListBean> zhaobiList = bean.getZhaobiList();
                 // An empty page hides the list and shows emptyView, except on load-more after rows
-                // were loaded; setEmptyView must have been called first. Returning here skips
-                // onRefreshComplete, so the pull indicator stays spinning.
+                // were loaded; setEmptyView must have been called first.
                 if (zhaobiList.size() <= 0 && !(loadingMore && records.size() > 0)) {
                     emptyView.setVisibility(View.VISIBLE);
                     recordList.setVisibility(View.GONE);
+                    recordList.onRefreshComplete();
                     return;
                 } else {
                     emptyView.setVisibility(View.GONE);
