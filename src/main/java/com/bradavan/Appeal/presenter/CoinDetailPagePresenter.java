@@ -96,6 +96,9 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
                 ZhaobiRecode1Bean bean = new Gson()
                         .fromJson(netBean.getData().toString(), ZhaobiRecode1Bean.class);
                 List<ZhaobiRecode1Bean.ZhaobiListBean> zhaobiList = bean.getZhaobiList();
+                if (loadingMore && zhaobiList.size() <= 0) {
+                    pageIndex--;
+                }
 
 
                 // With no rows to show the empty layout replaces the list and the refresh indicator
@@ -112,6 +115,9 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
                     if (!loadingMore && records.size() > 0) {
                         records.clear();
                     } else if (zhaobiList.size() + records.size() > bean.getTotal()) {
+                        if (loadingMore) {
+                            pageIndex--;
+                        }
                         DisplayUtil.showToast("无最新数据");
                         recordList.onRefreshComplete();
                         return;
@@ -120,6 +126,9 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
                     recordAdapter.notifyDataSetChanged();
                 }
             } else {
+                if (loadingMore) {
+                    pageIndex--;
+                }
                 DialogUtils.showDialogOfPrompt(activity67, netBean.getDescription());
             }
             // Ends the refresh animation for both success and server-failure responses.
@@ -128,6 +137,9 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int arg0, String arg1) {
+            if (loadingMore) {
+                pageIndex--;
+            }
             DialogUtils.showDialogOfPrompt(activity67, arg1);
             recordList.onRefreshComplete();
         }
@@ -171,7 +183,7 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 loadingMore = true;
-                // Page advances before loading; it is not decremented if the page is discarded or
+                // Page advances before loading; it is rolled back if the page is empty, discarded or
                 // fails.
                 pageIndex++;
                 loadPage();
