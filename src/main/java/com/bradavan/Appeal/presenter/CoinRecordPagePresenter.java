@@ -93,6 +93,9 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
                 ZhaobiRecode1Bean bean = new Gson()
                         .fromJson(netBean.getData().toString(), ZhaobiRecode1Bean.class);
                 List<ZhaobiRecode1Bean.ZhaobiListBean> zhaobiList = bean.getZhaobiList();
+                if (loadingMore && zhaobiList.size() <= 0) {
+                    pageIndex--;
+                }
                 // An empty page hides the list and shows emptyView, except on load-more after rows
                 // were loaded; setEmptyView must have been called first.
                 if (zhaobiList.size() <= 0 && !(loadingMore && records.size() > 0)) {
@@ -108,6 +111,9 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
                     if (!loadingMore && records.size() > 0) {
                         records.clear();
                     } else if (zhaobiList.size() + records.size() > bean.getTotal()) {
+                        if (loadingMore) {
+                            pageIndex--;
+                        }
                         DisplayUtil.showToast("无最新数据");
                         recordList.onRefreshComplete();
                         return;
@@ -123,6 +129,9 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
                     }
                 }
             } else {
+                if (loadingMore) {
+                    pageIndex--;
+                }
                 DialogUtils.showDialogOfPrompt(activity66, netBean.getDescription());
             }
             // Must run on every path that does not return early, or the pull-to-refresh header
@@ -132,6 +141,9 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int arg0, String arg1) {
+            if (loadingMore) {
+                pageIndex--;
+            }
             DialogUtils.showDialogOfPrompt(activity66, arg1);
             recordList.onRefreshComplete();
         }
