@@ -119,6 +119,7 @@ public class ZhaobiRecordPresenter4 extends BaseViewPresenter {
                     // An empty page shows the empty view unless a load-more already has rows on
                     // screen; either way the pull indicator is reset before returning.
                     if (newDatas.size() <= 0) {//如果服务器返回没有数据
+                        if (isLoadMore) pageIndex--;
                         listView.onRefreshComplete();
                         if (isLoadMore && dataList.size() > 0) {
                             return;
@@ -136,10 +137,10 @@ public class ZhaobiRecordPresenter4 extends BaseViewPresenter {
                         dataList.clear();
                     } else {
                         // Rejects the page if keeping it would pass the server total, e.g. 20
-                        // loaded + 20 new > 35 total; the page counter has already moved on and is
-                        // not rolled back.
+                        // loaded + 20 new > 35 total; a rejected load-more page rolls pageIndex back.
                         boolean b = newDatas.size() + dataList.size() > records.getTotal();
                         if (b) {
+                            if (isLoadMore) pageIndex--;
                             listView.onRefreshComplete();
                             DisplayUtil.showToast("无最新数据");
                             return;
@@ -157,6 +158,7 @@ public class ZhaobiRecordPresenter4 extends BaseViewPresenter {
                     }
                 }
             } else {
+                if (isLoadMore) pageIndex--;
                 DialogUtils.showDialogOfPrompt(hostActivity, json.getDescription());
 
             }
@@ -167,6 +169,7 @@ public class ZhaobiRecordPresenter4 extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int requestCode, String error) {
+            if (isLoadMore) pageIndex--;
             DialogUtils.showDialogOfPrompt(hostActivity, error);
             listView.onRefreshComplete();
         }
