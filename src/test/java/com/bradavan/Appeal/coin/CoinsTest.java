@@ -17,6 +17,8 @@ import com.bradavan.Appeal.ui.fragment.AngelValue3Fragment;
 import com.bradavan.Appeal.ui.fragment.AngelValueFragment1;
 import com.bradavan.Appeal.ui.fragment.AngelValueFragment2;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.BackendServer;
@@ -83,6 +86,13 @@ public class CoinsTest {
         tap(activity, R.id.tv_submit);
     }
 
+    /** The list's refresh listener, told at the end of a pull as the gesture does. */
+    private static PullToRefreshBase.OnRefreshListener2 pull(PullToRefreshListView list) throws Exception {
+        Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        f.setAccessible(true);
+        return (PullToRefreshBase.OnRefreshListener2) f.get(list);
+    }
+
     private static JsonObject index(int userId) throws Exception {
         return Phone.ask("userService.index", "{\"userId\":\"" + userId + "\"}").getAsJsonObject("data");
     }
@@ -135,6 +145,17 @@ public class CoinsTest {
             assertEquals(gift[3], shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         }
         assertEquals(before, index(1).get("zhaoBiCount").getAsDouble(), 0);
+    }
+
+    @Test
+    public void pullingUpPastTheLastPageOfTheRecordsKeepsTheRowsShown() throws Exception {
+        Activity coins = open(new Phone(), R.id.ll_zhaobi);
+        tap(coins, R.id.ll_recode);
+        assertTrue(Phone.texts(coins).contains("5币兑换广告费5元"));
+        PullToRefreshListView list = (PullToRefreshListView) top(coins).findViewById(R.id.rv_recode);
+        pull(list).onPullUpToRefresh(list);
+        Phone.idle(1000);
+        assertTrue(Phone.texts(coins).contains("5币兑换广告费5元"));
     }
 
     @Test
