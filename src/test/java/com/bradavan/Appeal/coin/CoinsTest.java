@@ -159,6 +159,18 @@ public class CoinsTest {
     }
 
     @Test
+    public void leavingTheAngelValueListBeforeItsRefreshIsAnsweredShowsTheNextScreen() throws Exception {
+        Activity angel = open(new Phone(), R.id.ll_angel_bean);
+        PullToRefreshListView list = (PullToRefreshListView) top(angel).findViewById(R.id.lv_recode);
+        pull(list).onPullDownToRefresh(list);
+        top(angel).findViewById(R.id.fl_pay_record).performClick();
+        angel.getFragmentManager().executePendingTransactions();
+        Phone.idle(1000);
+        List<android.app.Fragment> fragments = ((BaseFragentActivity) angel).fragments;
+        assertEquals(AngelValueFragment2.class, fragments.get(fragments.size() - 1).getClass());
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp")
     public void angelValueListsThePeopleWhoRegisteredWithTheUserAsRefereeAndTheLedgerScreensTheUsersEntries() throws Exception {
         Activity angel = open(new Phone(), R.id.ll_angel_bean);
