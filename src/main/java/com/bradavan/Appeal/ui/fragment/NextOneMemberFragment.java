@@ -117,6 +117,9 @@ public class NextOneMemberFragment extends BaseFragment implements VipContracts.
 
     @Override
     public void showList(List list, int nextonesTotalNum) {
+        if (ptrRvNextones == null) {
+            return;
+        }
         // The first result list becomes the backing list itself; later pages are added into it.
         if (adapter == null) {
             this.members = list;
