@@ -131,6 +131,9 @@ public class NextTwoMemberFragment extends BaseFragment implements VipListView {
 
     @Override
     public void showList(List list, int total) {
+        if (ptrRvNextones == null) {
+            return;
+        }
 
         // The first result becomes the backing list itself; later results mutate dataList in place
         // so the adapter sees them.
