@@ -146,6 +146,10 @@ public class AngelFubaoPresenter extends BaseViewPresenter {
         public void onHttpSuccess(int what, Message msg) {
 
             NetBeanJson data = (NetBeanJson) msg.obj;
+            if (!data.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(activity5, data.getDescription());
+                return;
+            }
             ZhaobiRecodeBean bean = new Gson().fromJson(data.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> list = bean.getZhaobiList();
             adapter = new RecordAdapter(DisplayUtil.appContext, list);
