@@ -55,6 +55,10 @@ public class ZhaobiDetailPresenter extends BaseViewPresenter {
         @Override
         public void onHttpSuccess(int requestCode, Message msg) {
             NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
+            if (!netBeanJson.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(hostActivity, netBeanJson.getDescription());
+                return;
+            }
             // The response data is turned back into a string and parsed again by Gson, so getData
             // must not return null or this throws before the list is shown.
             ZhaobiRecodeBean zhaobiRecodeBean = new Gson().fromJson(netBeanJson.getData().toString(), ZhaobiRecodeBean.class);
