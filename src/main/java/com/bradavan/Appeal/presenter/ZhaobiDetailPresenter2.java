@@ -89,6 +89,10 @@ public class ZhaobiDetailPresenter2 extends BaseViewPresenter {
            // msg.obj is expected to be a NetBeanJson; any other type throws ClassCastException
            // here.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
+            if (!netBeanJson.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(activity, netBeanJson.getDescription());
+                return;
+            }
             // The data part is re-serialized with toString() and parsed again by Gson into
             // ZhaobiRecodeBean.
             ZhaobiRecodeBean interestBean = new Gson().fromJson(netBeanJson.getData().toString(), ZhaobiRecodeBean.class);
