@@ -88,6 +88,10 @@ public class ZhaobiHistoryPresenter extends BaseViewPresenter {
         public void onHttpSuccess(int rquestCode, Message msg) {// 请求解析网络数据
            // The cast requires msg.obj to be a NetBeanJson.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
+            if (!netBeanJson.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(activity, netBeanJson.getDescription());
+                return;
+            }
             // The data part is converted back to text and parsed by Gson into ZhaobiRecodeBean.
             ZhaobiRecodeBean interestBean = new Gson().fromJson(netBeanJson.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> angelLoveBeanlist =interestBean.getZhaobiList();
