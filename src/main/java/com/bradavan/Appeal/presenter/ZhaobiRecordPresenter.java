@@ -141,6 +141,10 @@ public class ZhaobiRecordPresenter extends BaseViewPresenter {
         public void onHttpSuccess(int requestCode, Message msg) {
 
             NetBeanJson netBean = (NetBeanJson) msg.obj;
+            if (!netBean.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(activity6, netBean.getDescription());
+                return;
+            }
             ZhaobiRecodeBean zhaobiRecodeBean = new Gson().fromJson(netBean.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> zhaobiList = zhaobiRecodeBean.getZhaobiList();
 
