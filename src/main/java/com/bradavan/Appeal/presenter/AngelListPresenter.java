@@ -136,6 +136,10 @@ public class AngelListPresenter extends BaseViewPresenter {
         public void onHttpSuccess(int rquestCode, Message msg) {// 请求解析网络数据
            // msg.obj must be a NetBeanJson, otherwise the cast throws.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
+            if (!netBeanJson.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(activity, netBeanJson.getDescription());
+                return;
+            }
             // The data part is turned back into text and parsed by Gson into ZhaobiRecodeBean.
             ZhaobiRecodeBean interestBean = new Gson().fromJson(netBeanJson.getData().toString(), ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> angelLoveBeanlist =interestBean.getZhaobiList();
