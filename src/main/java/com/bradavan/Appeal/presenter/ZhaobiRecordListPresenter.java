@@ -105,6 +105,10 @@ public class ZhaobiRecordListPresenter extends BaseViewPresenter {
         @Override
         public void onHttpSuccess(int code, Message m) {
             NetBeanJson netBeanJson= (NetBeanJson) m.obj;
+            if (!netBeanJson.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(hostActivity, netBeanJson.getDescription());
+                return;
+            }
             Gson gson=new Gson();
             ZhaobiRecodeBean zhaobiRecodeBean= gson.fromJson(netBeanJson.getData().toString(),ZhaobiRecodeBean.class);
             List<ZhaobiRecodeBean.ZhaobiListBean> zhaobiList = zhaobiRecodeBean.getZhaobiList();
