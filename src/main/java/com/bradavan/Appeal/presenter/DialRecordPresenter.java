@@ -51,9 +51,12 @@ public class DialRecordPresenter extends BaseViewPresenter {
             // The data is passed to Gson directly here, without toString, so nj.getData() must
             // match a fromJson overload.
             PhoneRecode bean = new Gson().fromJson(nj.getData(), PhoneRecode.class);
-            // An empty page shows the empty view only on a first load or pull-down, and pageIndex stays advanced.
+            // An empty page shows the empty view only on a first load or pull-down; an empty
+            // load-more page moves pageIndex back so the next pull-up asks for the same page.
             if (bean.getCallList().size() == 0) {
-                if (!isLoadingMore) {
+                if (isLoadingMore) {
+                    pageIndex--;
+                } else {
                     emptyView.setVisibility(View.VISIBLE);
                 }
                 listView.onRefreshComplete();
