@@ -81,6 +81,9 @@ public class CallRecordListPresenter extends BaseViewPresenter {
         public void onHttpError(int requestCode, String msg) {
             // Errors are shown in a dialog and leave callList unchanged.
             DialogUtils.showDialogOfPrompt(currentActivity, msg);
+            if (isLoadingMore) {
+                pageIndex--;
+            }
             listView.onRefreshComplete();
         }
     };
@@ -170,8 +173,8 @@ public class CallRecordListPresenter extends BaseViewPresenter {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // pageIndex moves forward before the request and is not rolled back on error; an
-                // empty page rolls it back.
+                // pageIndex moves forward before the request; an error or an empty page rolls it
+                // back.
                 pageIndex++;
                 isLoadingMore = true;
                 requestData();
