@@ -67,9 +67,7 @@ public class CallRecordListPresenter extends BaseViewPresenter {
                     callList.clear();
                 }
                 callList.addAll(bean.getCallList());
-                // The adapter is set again on every success, which resets the list's scroll
-                // position, even on load-more.
-                listView.setAdapter(adapter);
+                // The adapter is attached once in init; here it is only notified.
                 adapter.notifyDataSetChanged();
                 // onRefreshComplete must run on every outcome, or the pull indicator stays
                 // spinning.
