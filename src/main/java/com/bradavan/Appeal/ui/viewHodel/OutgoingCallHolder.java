@@ -12,6 +12,7 @@ import com.bradavan.Development.base.BaseHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Binds one outgoing-call record into the same item_phone_recode row. Unlike incoming calls, it
@@ -53,8 +54,8 @@ public class OutgoingCallHolder extends BaseHolder<PhoneRecode.CallListBean> {
         durationView.setText(talkTime);
     }
     /**
-     * Converts seconds, given as a string, into "mm:ss". For example, "59" gives "00:59" and "61"
-     * gives "01:01".
+     * Converts seconds, given as a string, into "mm:ss", with the minutes counted in full rather
+     * than wrapped at an hour. For example, "59" gives "00:59" and "61" gives "01:01".
      */
     public static String formatDuration(String ms) {
         SimpleDateFormat df = new SimpleDateFormat("mm:ss");
@@ -62,7 +63,7 @@ public class OutgoingCallHolder extends BaseHolder<PhoneRecode.CallListBean> {
         int second = Integer.parseInt(ms);
 
 
-        return df.format(new Date(second * 1000L));
+        return String.format(Locale.US, "%02d:%02d", second / 60, second % 60);
 
     }
 }
