@@ -158,6 +158,20 @@ public class ComplaintTest {
     }
 
     @Test
+    public void aServiceComplaintFromAccountManagementWithNoTagToPickAsksForMore() throws Exception {
+        Phone phone = new Phone();
+        assertTrue(phone.signIn("13800000000", "123456"));
+        Activity apply = complaints(phone, R.id.fl_apply_complaint);
+        select(apply, R.id.sp_zhuti, 2);
+        Phone.idle(500);
+        ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000012");
+        ((EditText) apply.findViewById(R.id.edt_miaoshu)).setText("收了定金不来");
+        apply.findViewById(R.id.tv_submit).performClick();
+        Phone.idle(1000);
+        assertEquals("请完善信息", ((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+    }
+
+    @Test
     public void myIllegalRecordsAndTheirCountOnTheMyTab() throws Exception {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000000", "123456"));
