@@ -172,6 +172,26 @@ public class ComplaintTest {
     }
 
     @Test
+    public void aServiceComplaintAgainstAPersonWithSixTagsTakesTheSixth() throws Exception {
+        Phone phone = new Phone();
+        assertTrue(phone.signIn("13800000000", "123456"));
+        InformationDetailBean.UserInfoBean info = new Gson().fromJson("{\"userTags\":[{\"tagId\":41,\"tagName\":\"合同纠纷\"},"
+                + "{\"tagId\":42,\"tagName\":\"劳动仲裁\"},{\"tagId\":43,\"tagName\":\"婚姻家事\"},{\"tagId\":44,\"tagName\":\"债务追讨\"},"
+                + "{\"tagId\":45,\"tagName\":\"交通事故\"},{\"tagId\":46,\"tagName\":\"房产纠纷\"}]}", InformationDetailBean.UserInfoBean.class);
+        Activity report = phone.launch(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+                .putExtra("Mobile", "13800000013").putExtra("RealName", "伟").putExtra("userType", 0)
+                .putExtra("userId", "13").putExtra("userTags", info));
+        select(report, R.id.sp_zhuti, 1);
+        select(report, R.id.sp_type, 6);
+        ((EditText) report.findViewById(R.id.edt_miaoshu)).setText("房产过户一直拖着不办");
+        report.findViewById(R.id.tv_submit).performClick();
+        Phone.idle(1000);
+        confirm();
+        assertTrue(report.isFinishing());
+        assertTrue(Phone.ask("userComplaintService.list", "{\"userId\":1}").toString().contains("\"title\":\"46\""));
+    }
+
+    @Test
     public void myIllegalRecordsAndTheirCountOnTheMyTab() throws Exception {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000000", "123456"));
