@@ -592,6 +592,9 @@ public class AddressPickerPresenter extends BaseViewPresenter {
             addressList = new ArrayList<>();
         }
          addressList.clear();
+        if (addressAdapter != null) {
+            addressAdapter.notifyDataSetChanged();
+        }
         if(mapClickCallback==null){
             mapClickCallback = new MapClickAddressCallback(this);
         }
