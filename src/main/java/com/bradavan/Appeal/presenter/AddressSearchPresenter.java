@@ -81,14 +81,17 @@ public class AddressSearchPresenter extends BaseViewPresenter{
     }
 
     /**
-     * Receives location fixes from the client; after the first non-null fix it centers the map,
+     * Receives location fixes from the client; after the first good fix it centers the map,
      * installs the click handler and stops the client, so in practice it handles one fix.
      */
     public class LocationReceiver implements BDLocationListener{
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
 
-            if (bdLocation != null) {
+            if (bdLocation != null && (bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                    || bdLocation.getLocType() == BDLocation.TypeOffLineLocation
+                    || bdLocation.getLocType() == BDLocation.TypeCacheLocation)) {
                 // City is kept so later keyword suggestions are limited to it; it stays the empty
                 // string until a fix arrives.
                 city=bdLocation.getCity();
