@@ -1026,7 +1026,10 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
 
         @Override
         public void onReceiveLocation(final BDLocation location) {
-            if (location != null) {
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation
+                    || location.getLocType() == BDLocation.TypeCacheLocation)) {
                 activity2.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1054,7 +1057,8 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
                     }
                 });
             } else {
-                // With no fix, this falls back to the coordinates last stored through BaiduUtils.
+                // With no fix or a failed one, this falls back to the coordinates last stored
+                // through BaiduUtils.
                 if (BaiduUtils.getLocationInfo() != null) {
                     currentLatLng = BaiduUtils.getLocationInfo();
                 }
