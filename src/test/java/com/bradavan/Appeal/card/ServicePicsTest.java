@@ -98,6 +98,29 @@ public class ServicePicsTest {
     }
 
     @Test
+    public void addAPictureAndANewIntroThenSubmitBoth() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(gallery.newFile("c.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("appeal.stub.imgsel.dir", gallery.getRoot().getPath());
+        Phone phone = new Phone();
+        MyCardTest.cardTab(phone, "13800000011").findViewById(R.id.ll_add_service_pic).performClick();
+        Activity pics = phone.launch(Phone.next(1000));
+        clickPicture(pics, 0, R.id.iv_add_service_pic);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = Phone.next(1000);
+        Activity selector = Robolectric.buildActivity(ImgSelActivity.class, pick).setup().get();
+        shadowOf(pics).receiveResult(pick, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        Phone.idle(500);
+        ((EditText) pics.findViewById(R.id.edit_service_summary)).setText("上门保洁，两小时起");
+        pics.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Phone.await(pics::isFinishing));
+        JsonObject saved = Phone.ask("userServicePicService.listUserServicePic", "{\"userId\":11}").get("data").getAsJsonObject();
+        assertEquals("上门保洁，两小时起", saved.get("serviceIntro").getAsString());
+        assertEquals(1, saved.getAsJsonArray("userServicePics").size());
+    }
+
+    @Test
     public void deleteAPictureAndSaveTheIntro() throws Exception {
         Activity pics = servicePics(new Phone());
         clickPicture(pics, 0, R.id.iv_delete);
