@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -601,10 +602,12 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    NaviParaOption para = new NaviParaOption();
-                    para.startPoint(start);
-                    para.endPoint(end);
-                    BaiduMapNavigation.openBaiduMapNavi(para, activity);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BAIDU_MAP_PACKAGE));
+                        activity.startActivity(intent);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
                 }
             });
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -699,10 +702,13 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @return
      */
     private boolean isAppInstalled(String packName) {
-        // Detection only checks whether the app's data directory exists under /data/data.
-        String path = "/data/data/" + packName;
-        File fi = new File(path);
-        return fi.exists();
+        // An app counts as installed when the package manager knows its package.
+        try {
+            activity.getPackageManager().getPackageInfo(packName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
