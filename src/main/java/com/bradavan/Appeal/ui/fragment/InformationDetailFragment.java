@@ -626,7 +626,7 @@ public class InformationDetailFragment extends BaseFragment {
 
     //判断手机是否安装了相关app
     private boolean isPackageDataExists(String dataName) {
-        return new File("/data/data/" + dataName).exists();
+        return isAppInstalled(getActivity(), dataName);
     }
 
     //选择地图打开
