@@ -127,6 +127,9 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
     BaseHttpRequest.HttpCallback callback = new BaseHttpRequest.HttpCallback() {
         @Override
         public void onHttpSuccess(int weight, Message msg) {
+            if (friendList == null) {
+                return;
+            }
             switch (weight) {
                 case 130002:
                     NetBean common = (NetBean) msg.obj;
@@ -509,6 +512,8 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
      * most 100 are counted.
      */
     public void loadNewFriendCount() {
+        loadingMore = false;
+        pageIndex = 1;
         loadFriends();
         FriendApplyRepository.getFriendApplyList(new FriendApplyListCallback() {
 
@@ -606,8 +611,8 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
 
     @Override
     public void release() {
-        // Clears the callback and adapters so pending responses no longer reach this presenter.
-        // Any view callback that fires later will hit the nulled fields.
+        // Clears the callback and adapters; successful responses that arrive afterwards are
+        // ignored. Any view callback that fires later will hit the nulled fields.
         super.release();
         if (callback != null) {
             callback = null;
