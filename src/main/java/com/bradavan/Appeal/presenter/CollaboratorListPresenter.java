@@ -203,7 +203,11 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 loadingMore = false; //下拉刷新
                 pageIndex = 1;
-                loadCollaborators();
+                if (groups != null) {
+                    loadCollaboratorsByGroup();
+                } else {
+                    loadCollaborators();
+                }
 
             }
 
@@ -212,7 +216,11 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
 
                 loadingMore = true;
                 pageIndex++;
-                loadCollaborators();
+                if (groups != null) {
+                    loadCollaboratorsByGroup();
+                } else {
+                    loadCollaborators();
+                }
             }
 
         });
