@@ -3,6 +3,7 @@ package com.bradavan.Appeal.detail;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -130,6 +131,13 @@ public class ShopPageTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         String url = shadowOf((WebView) phone.launch(Phone.next(1000)).findViewById(R.id.mv_navigation)).getLastLoadedUrl();
         assertTrue(url, url.contains("lat=23.145") && url.endsWith("&lng=113.33&sign=1"));
+
+        // 百度地图 app 版本过低：确认安装打开应用市场里的百度地图
+        shadowOf(page.getPackageManager()).addPackage("com.baidu.BaiduMap");
+        tap(page.findViewById(R.id.tv_address));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("market://details?id=com.baidu.BaiduMap", Phone.next(1000).getDataString());
 
         tap(page.findViewById(R.id.ll_url));
         Intent web = Phone.next(1000);
