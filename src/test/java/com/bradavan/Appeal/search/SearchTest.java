@@ -154,6 +154,15 @@ public class SearchTest {
         assertFalse(main.findViewById(R.id.lv_main_search).isShown());
     }
 
+    @Test
+    public void thePeopleTabTappedFirstShowsTheFixsListOnce() throws Exception {
+        Activity main = searchTab(new Phone());
+        ListView people = ((PullToRefreshListView) main.findViewById(R.id.lv_main_search)).getRefreshableView();
+        main.findViewById(R.id.fl_user).performClick();
+        Phone.idle(1500);
+        assertEquals(15, people.getAdapter().getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount());
+    }
+
     private static void filter(Activity main, int group, int item) {
         main.findViewById(group).performClick();
         RecyclerView options = main.findViewById(R.id.rcy_filter);
