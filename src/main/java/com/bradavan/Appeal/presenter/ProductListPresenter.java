@@ -298,8 +298,9 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                     @Override
                     public void onPullUpToRefresh(
                             PullToRefreshBase<ListView> refreshView) {
-                        // pageIndex is advanced before the request and is not rolled back on error
-                        // or on an empty page, so the next pull asks for the page after it.
+                        // pageIndex is advanced before the request and is not rolled back on an
+                        // empty page, so the next pull asks for the page after it. A failed
+                        // request steps it back in onHttpError.
                         pageIndex++;
                         loadProducts();
                     }
@@ -430,6 +431,9 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
             // The pull-to-refresh spinner must be stopped on error too, or the list stays in its
             // loading state.
             listView.onRefreshComplete();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     };
 
