@@ -410,6 +410,9 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
             DialogUtils.showDialogOfPrompt(activity, errorMsg);
             // The loading indicator is stopped on errors too, so the list can be pulled again.
             listView.onRefreshComplete();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     };
 
