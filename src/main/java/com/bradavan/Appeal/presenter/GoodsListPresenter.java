@@ -57,6 +57,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
     private int pageIndex = 1;
     private int pageSize = 10;
     private int selectedTab = 1;
+    private int requestSeq = 0;
 
     private Activity activity;
 
@@ -116,6 +117,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
 
 
     private void loadProductList() {
+        final int seq = ++requestSeq;
         // The request is built inside the user callback, so it reads queryType and pageIndex as
         // they are when the user lookup completes, not as they were when this method was called.
         // When the lookup fails, nothing is sent.
@@ -132,7 +134,21 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
 
                 model.sendRequest("goodsManageService.goodsList",
                         request,
-                        httpCallback,
+                        new HttpCallback() {
+                            @Override
+                            public void onHttpSuccess(int code, Message msg) {
+                                if (seq == requestSeq) {
+                                    httpCallback.onHttpSuccess(code, msg);
+                                }
+                            }
+
+                            @Override
+                            public void onHttpError(int code, String msg) {
+                                if (seq == requestSeq) {
+                                    httpCallback.onHttpError(code, msg);
+                                }
+                            }
+                        },
                         1
                 );
             }
