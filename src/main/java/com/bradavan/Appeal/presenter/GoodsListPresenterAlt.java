@@ -57,6 +57,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
     private int pageIndex = 1;
     private int pageSize = 10;
     private int selectedTab = 1;
+    private int requestSeq = 0;
 
     private Activity activity;
 
@@ -115,6 +116,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
 
 
     private void loadProductList() {
+        final int seq = ++requestSeq;
         // The request is built only when the user lookup succeeds, using queryType and pageIndex
         // as they are at that moment. A failed lookup sends nothing.
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
@@ -130,7 +132,21 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
                 request.put("pageIndex", pageIndex + "");
                 request.put("pageSize", pageSize + "");
 
-                model.sendRequest("goodsManageService.goodsList", request, httpCallback, 1);
+                model.sendRequest("goodsManageService.goodsList", request, new HttpCallback() {
+                    @Override
+                    public void onHttpSuccess(int code, Message msg) {
+                        if (seq == requestSeq) {
+                            httpCallback.onHttpSuccess(code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onHttpError(int code, String msg) {
+                        if (seq == requestSeq) {
+                            httpCallback.onHttpError(code, msg);
+                        }
+                    }
+                }, 1);
             }
 
             @Override
