@@ -90,6 +90,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
      * tabType (1..5) picks which of the five adapters receives the data.
      */
     private int tabType = 1;
+    private int requestSeq = 0;
 
 
 
@@ -146,6 +147,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
     }
 
     private void loadProducts() {
+        final int seq = ++requestSeq;
 
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
@@ -158,7 +160,21 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                 params.put("pageIndex", pageIndex + "");
                 params.put("pageSize", pageSize + "");
                 // Request code 1 is passed; the success callback does not check it.
-                model.request("goodsManageService.goodsList", params, httpCallback, 1);
+                model.request("goodsManageService.goodsList", params, new HttpCallback() {
+                    @Override
+                    public void onHttpSuccess(int code, Message msg) {
+                        if (seq == requestSeq) {
+                            httpCallback.onHttpSuccess(code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onHttpError(int code, String msg) {
+                        if (seq == requestSeq) {
+                            httpCallback.onHttpError(code, msg);
+                        }
+                    }
+                }, 1);
             }
 
             @Override
