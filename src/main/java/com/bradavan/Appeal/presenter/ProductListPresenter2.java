@@ -61,6 +61,7 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
     private int pageIndex = 1;
     private int pageSize = 10;
     private int tabType = 1;
+    private int requestSeq = 0;
 
     private Activity hostActivity;
 
@@ -116,6 +117,7 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
     }
 
     private void requestGoodsList() {
+        final int seq = ++requestSeq;
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int requestCode, LoginBean.UserBean userBean) {
@@ -126,7 +128,21 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
                 params.put("queryType", "" + queryType);
                 params.put("pageIndex", "" + pageIndex);
                 params.put("pageSize", "" + pageSize);
-                model.sendRequest("goodsManageService.goodsList", params, httpCallback, 1);
+                model.sendRequest("goodsManageService.goodsList", params, new HttpCallback() {
+                    @Override
+                    public void onHttpSuccess(int code, Message msg) {
+                        if (seq == requestSeq) {
+                            httpCallback.onHttpSuccess(code, msg);
+                        }
+                    }
+
+                    @Override
+                    public void onHttpError(int code, String msg) {
+                        if (seq == requestSeq) {
+                            httpCallback.onHttpError(code, msg);
+                        }
+                    }
+                }, 1);
             }
 
             @Override
