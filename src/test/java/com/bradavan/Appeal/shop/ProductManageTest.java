@@ -122,6 +122,16 @@ public class ProductManageTest {
         assertTrue(Phone.ask("goodsManageService.goodsList", "{\"userId\":\"21\",\"queryType\":\"1\"}").toString().contains("/files/"));
         manage.findViewById(R.id.tv_t1).performClick();
         assertTrue(Phone.await(() -> Phone.texts(manage).contains("热水器安装")));
+
+        // 只拍了主图、没有详情图的商品，详情页照样打开
+        ListView list = rows(manage);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Phone.texts(list.getChildAt(i)).contains("热水器安装")) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+            }
+        }
+        Activity detail = phone.launch(Phone.next(1000));
+        assertTrue(Phone.await(() -> Phone.texts(detail).contains("热水器安装")));
     }
 
     @Test
