@@ -80,6 +80,21 @@ public class SettingsTest {
         assertTrue(Phone.texts(settings).contains("关于我们"));
     }
 
+    /** 用户建议 submitted, then back at once: the reply comes after the page has gone and is still shown. */
+    @Test
+    public void adviceSubmittedJustBeforeGoingBackIsStillAnswered() throws Exception {
+        Phone phone = new Phone();
+        assertTrue(phone.signIn("13800000000", "123456"));
+        Activity settings = open(phone, R.id.iv_mes);
+        settings.findViewById(R.id.ll_advice).performClick();
+        Phone.idle(300);
+        ((EditText) settings.findViewById(R.id.edt_advice)).setText("希望增加夜间模式");
+        settings.findViewById(R.id.tv_submit).performClick();
+        settings.onBackPressed();
+        assertTrue(Phone.await(() -> Backend.dialogTexts().contains("提交成功")));
+        assertTrue(Phone.texts(settings).contains("用户建议"));
+    }
+
     /** 账户管理: nickname, head image (camera → upload → updateHeadImg) and telephone; a next read shows them. */
     @Test
     public void accountManagementChangesTheNicknameHeadImageAndTelephone() throws Exception {
