@@ -286,9 +286,11 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
                 Utils.startActivity(hostActivity, intent1);
             } else {
                 NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
-                // A failed response is only logged. Parsing still goes ahead on its data.
-                if (!netBeanJson.isIsSuccess())
+                // A failed response is only logged and leaves the page as it is.
+                if (!netBeanJson.isIsSuccess()) {
                     LogUtil.e("userService.index 信息获取失败 ： ", netBeanJson.getDescription());
+                    return;
+                }
                 String json = netBeanJson.getData().toString();
                 LogUtil.e("信息：" + json);
                 personalBean = new Gson().fromJson(json, PersonalBean.class);
@@ -341,12 +343,11 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
                 }
 
                 String surName = personalBean.getUserInfo().getSurName();
-                // Clearing a null surname stops the text "null" from being concatenated. A null
-                // real name would still produce "null", so the isEmpty check below only catches
-                // the case where both parts are empty.
+                // Clearing a null surname or given name stops the text "null" from being
+                // concatenated, so the isEmpty check below catches a profile with no name.
                 if (TextUtils.isEmpty(surName)) surName="";
-                String realName = surName +
-                        personalBean.getUserInfo().getRealName();
+                String givenName = personalBean.getUserInfo().getRealName();
+                String realName = surName + (TextUtils.isEmpty(givenName) ? "" : givenName);
                 // With no real name, the account name is shown instead and stored under the
                 // mobile-number preference file as "name".
                 if (TextUtils.isEmpty(realName)) {
@@ -609,11 +610,14 @@ public class MyFragmentNewPresenter extends BaseViewPresenter {
                                 break;
                             case 2:
                                 intent = new Intent(hostActivity, ShareActivity.class);
-                                // Needs the drawing cache enabled in the profile callback. If the
-                                // profile has not loaded yet, getDrawingCache() may return null
-                                // and createBitmap will fail.
-                                Bitmap qrCodeBitmap = Bitmap.createBitmap(avatarView.getDrawingCache());
-                                intent.putExtra(Constants.qrCodeKey,qrCodeBitmap);
+                                // Enables the drawing cache here if no profile response has done
+                                // so yet; without a cache the share opens without the avatar.
+                                avatarView.setDrawingCacheEnabled(true);
+                                Bitmap avatarCache = avatarView.getDrawingCache();
+                                if (avatarCache != null) {
+                                    Bitmap qrCodeBitmap = Bitmap.createBitmap(avatarCache);
+                                    intent.putExtra(Constants.qrCodeKey,qrCodeBitmap);
+                                }
                                 break;
                         }
                         if (intent != null) Utils.startActivity(activity, intent);
