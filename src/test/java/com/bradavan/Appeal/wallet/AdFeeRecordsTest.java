@@ -63,6 +63,20 @@ public class AdFeeRecordsTest {
     }
 
     @Test
+    public void backOnTheEmptySpendingTabTheRechargeRowsAreGone() throws Exception {
+        Phone phone = new Phone();
+        GridView grid = Wallet.myTab(phone).findViewById(R.id.gv_my1);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Activity page = phone.launch(Phone.next(2000));
+        page.findViewById(R.id.fl_right_recode).performClick();
+        Phone.idle(1000);
+        page.findViewById(R.id.fl_left_recode).performClick();
+        Phone.idle(1000);
+        assertTrue(Phone.texts(page).contains("暂无数据"));
+        assertFalse(Phone.texts(page).contains("支付宝充值 ¥20.00"));
+    }
+
+    @Test
     public void withdrawingFromTheMyTabShowsTheCardAndRecordsAndTakesTheAmountFromTheAdFee() throws Exception {
         Phone.ask("bankBindService.bindBankCard", "{\"userId\":\"70\",\"userType\":\"0\",\"bankId\":\"1\",\"cardNo\":\"6222020200001234\",\"dot\":\"天河支行\"}");
         Phone phone = new Phone();
