@@ -77,6 +77,21 @@ public class AdFeeRecordsTest {
     }
 
     @Test
+    public void withdrawingWithNoBoundCardStillOpensTheWithdrawalPage() throws Exception {
+        Phone phone = new Phone();
+        phone.signIn("13800000000", "123456");
+        Activity main = phone.tab(3);
+        Phone.idle(1000);
+        main.findViewById(R.id.LL_Cash_withdrawal).performClick();
+        Phone.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity page = phone.launch(Phone.next(1000));
+        Phone.idle(1000);
+        // the demo account has bound no card
+        assertTrue(Phone.texts(page).containsAll(Arrays.asList("提现金额", "广告费余额0.0", "提交")));
+    }
+
+    @Test
     public void withdrawingFromTheMyTabShowsTheCardAndRecordsAndTakesTheAmountFromTheAdFee() throws Exception {
         Phone.ask("bankBindService.bindBankCard", "{\"userId\":\"70\",\"userType\":\"0\",\"bankId\":\"1\",\"cardNo\":\"6222020200001234\",\"dot\":\"天河支行\"}");
         Phone phone = new Phone();
