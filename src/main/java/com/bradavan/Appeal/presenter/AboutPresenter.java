@@ -25,7 +25,7 @@ import java.util.HashMap;
  */
 public class AboutPresenter extends BaseViewPresenter {
     TextView contentView;
-    Activity activity3;
+    Activity hostActivity;
     AboutBean aboutBean;
 
     public AboutPresenter(HttpView view, Activity activity) {
@@ -66,7 +66,7 @@ public class AboutPresenter extends BaseViewPresenter {
 
     public void init(TextView contentView, Activity activity) {
         this.contentView = contentView;
-        this.activity3=activity;
+        this.hostActivity=activity;
         // The args map is built but never sent, so the callback below receives nothing from this
         // method.
         HashMap<String, String> args = new HashMap<>();
@@ -103,7 +103,7 @@ public class AboutPresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int what, String err) {
-            DialogUtils.showDialogOfPrompt(activity3,err);
+            DialogUtils.showDialogOfPrompt(hostActivity,err);
         }
     };
 

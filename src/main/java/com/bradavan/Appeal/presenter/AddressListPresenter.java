@@ -46,7 +46,7 @@ public class AddressListPresenter extends BaseViewPresenter {
      * Set by setupAddButton(); the callback and the change button read it, so that method must run
      * before any response arrives.
      */
-    private BaseFragentActivity activity54;
+    private BaseFragentActivity hostActivity;
     private LinearLayout addLayout;
     private TextView changeButton;
     private TextView addressText;
@@ -69,9 +69,9 @@ public class AddressListPresenter extends BaseViewPresenter {
             switch (requestCode){
                 case 10004:
                     if(netBean.isIsSuccess()){
-                        DialogUtils.showDialogOfPrompt2(activity54, "保存默认地址成功", 2);
+                        DialogUtils.showDialogOfPrompt2(hostActivity, "保存默认地址成功", 2);
                     }else{
-                        DialogUtils.showDialogOfPrompt2(activity54, "保存默认地址失败"+netBean.getDescription(), 1);
+                        DialogUtils.showDialogOfPrompt2(hostActivity, "保存默认地址失败"+netBean.getDescription(), 1);
                     }
                     break;
                 case 10003:
@@ -126,8 +126,8 @@ public class AddressListPresenter extends BaseViewPresenter {
                                         bundle.putSerializable("address_data",(Serializable) addressList.get(0));
                                         bundle.putBoolean("is_address_data",true);
                                         addressFragment.setArguments(bundle);
-                                        activity54.fragments.add(addressFragment);
-                                        FragmentUtil.nextFragment(activity54, activity54.fragments);
+                                        hostActivity.fragments.add(addressFragment);
+                                        FragmentUtil.nextFragment(hostActivity, hostActivity.fragments);
                                     }
                                 });
                             }
@@ -147,7 +147,7 @@ public class AddressListPresenter extends BaseViewPresenter {
         }
         @Override
         public void onHttpError(int requestCode, String errorMsg) {
-            DialogUtils.showDialogOfPrompt(activity54, errorMsg);
+            DialogUtils.showDialogOfPrompt(hostActivity, errorMsg);
         }
     };
 
@@ -165,7 +165,7 @@ public class AddressListPresenter extends BaseViewPresenter {
         }
     }
     public void setupAddButton(final BaseFragentActivity activity, final List<Fragment> fragments, LinearLayout addLayout) {
-        activity54 = activity;
+        hostActivity = activity;
         this.addLayout = addLayout;
         addLayout.setOnClickListener(new View.OnClickListener() {
             @Override

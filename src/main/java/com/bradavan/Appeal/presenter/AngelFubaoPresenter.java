@@ -37,7 +37,7 @@ import java.util.List;
 public class AngelFubaoPresenter extends BaseViewPresenter {
     private RecyclerView recyclerView;
     private RecordAdapter adapter;
-    private Activity activity5;
+    private Activity hostActivity;
     private
     int userId;
 
@@ -46,7 +46,7 @@ public class AngelFubaoPresenter extends BaseViewPresenter {
 
     public AngelFubaoPresenter(HttpView view, Activity activity) {
         super(view, activity);
-        activity5 = activity;
+        hostActivity = activity;
     }
 
     /**
@@ -61,7 +61,7 @@ public class AngelFubaoPresenter extends BaseViewPresenter {
             data.setCreateTime("2017-6-" + (i + 1));
             list.add(data);
         }
-        listAdapter = new AngelLoveAdapter2(activity5, list);
+        listAdapter = new AngelLoveAdapter2(hostActivity, list);
         this.listView.setAdapter(listAdapter);
 
     }
@@ -147,7 +147,7 @@ public class AngelFubaoPresenter extends BaseViewPresenter {
 
             NetBeanJson data = (NetBeanJson) msg.obj;
             if (!data.isIsSuccess()) {
-                DialogUtils.showDialogOfPrompt(activity5, data.getDescription());
+                DialogUtils.showDialogOfPrompt(hostActivity, data.getDescription());
                 return;
             }
             ZhaobiRecodeBean bean = new Gson().fromJson(data.getData().toString(), ZhaobiRecodeBean.class);
@@ -160,7 +160,7 @@ public class AngelFubaoPresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int what, String err) {
-            DialogUtils.showDialogOfPrompt(activity5, err);
+            DialogUtils.showDialogOfPrompt(hostActivity, err);
         }
     };
 }

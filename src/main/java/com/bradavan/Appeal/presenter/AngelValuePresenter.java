@@ -44,7 +44,7 @@ public class AngelValuePresenter extends BaseViewPresenter implements ApplyContr
 
     private RecyclerView recyclerView;
     private AngelValueAdapter adapter;
-    private Activity activity4;
+    private Activity hostActivity;
     private
     int userId;
 
@@ -56,7 +56,7 @@ public class AngelValuePresenter extends BaseViewPresenter implements ApplyContr
 
     public AngelValuePresenter(HttpView view, Activity activity) {
         super(view, activity);
-        activity4 = activity;
+        hostActivity = activity;
         // The cast throws ClassCastException unless the view also implements
         // ApplyContracts.ApplyView.
         view2 = (ApplyContracts.ApplyView) view;
@@ -74,7 +74,7 @@ public class AngelValuePresenter extends BaseViewPresenter implements ApplyContr
             data.setCreateTime("2017-6-" + (i + 1));
             list.add(data);
         }
-        listAdapter = new AngelLoveAdapter2(activity4, list);
+        listAdapter = new AngelLoveAdapter2(hostActivity, list);
         this.listView.setAdapter(listAdapter);
 
     }
@@ -173,7 +173,7 @@ public class AngelValuePresenter extends BaseViewPresenter implements ApplyContr
 
         @Override
         public void onHttpError(int what, String err) {
-            DialogUtils.showDialogOfPrompt(activity4, err);
+            DialogUtils.showDialogOfPrompt(hostActivity, err);
         }
     };
 

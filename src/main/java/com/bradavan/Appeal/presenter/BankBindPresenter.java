@@ -51,7 +51,7 @@ public class BankBindPresenter extends BaseViewPresenter {
         super(httpView, activity);
         // Keeps its own reference to the activity, used for the adapter, dialogs and back
         // navigation.
-        activity10 = activity;
+        hostActivity = activity;
     }
 
 
@@ -104,7 +104,7 @@ public class BankBindPresenter extends BaseViewPresenter {
                     for (int i = 0; i < banks.size(); i++) {
                         bankNames.add(banks.get(i).getName());
                     }
-                    bankAdapter = new ArrayAdapter<>(activity10, android.R.layout.simple_spinner_item, bankNames);
+                    bankAdapter = new ArrayAdapter<>(hostActivity, android.R.layout.simple_spinner_item, bankNames);
                     bankAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     // bindSpinner() must be called before this response arrives, otherwise
                     // bankSpinner is null here.
@@ -117,7 +117,7 @@ public class BankBindPresenter extends BaseViewPresenter {
                         // The cast assumes the presenter is always hosted by UserManageActivity.
                         // After a successful bind it records is_bank = "1" and navigates back to
                         // that activity's fragments.
-                        FragmentUtil.backFragment(activity10,((UserManageActivity)activity10).fragments);
+                        FragmentUtil.backFragment(hostActivity,((UserManageActivity)hostActivity).fragments);
                     }
 
                     break;
@@ -126,10 +126,10 @@ public class BankBindPresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int errorId, String msg) {
-            DialogUtils.showDialogOfPrompt(activity10, msg);
+            DialogUtils.showDialogOfPrompt(hostActivity, msg);
         }
     };
-    private Activity activity10;
+    private Activity hostActivity;
 
     public void setSpinnerListener() {
         bankSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

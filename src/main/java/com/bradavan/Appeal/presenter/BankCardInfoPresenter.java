@@ -24,7 +24,7 @@ import java.util.List;
  */
 
 public class BankCardInfoPresenter extends BaseViewPresenter {
-    private Activity activity11;
+    private Activity hostActivity;
 
     TextView nameView;
     TextView cardNoView;
@@ -39,7 +39,7 @@ public class BankCardInfoPresenter extends BaseViewPresenter {
     public void bindViews(Activity activity, TextView name, TextView cardNo, TextView branch, TextView masked) {
         // Dialogs use the activity passed in here, so bindViews() must run before any error
         // callback.
-        activity11 = activity;
+        hostActivity = activity;
         nameView = name;
         cardNoView = cardNo;
         branchView = branch;
@@ -86,7 +86,7 @@ public class BankCardInfoPresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int errorId, String msg) {
-            DialogUtils.showDialogOfPrompt(activity11, msg);
+            DialogUtils.showDialogOfPrompt(hostActivity, msg);
         }
     };
 

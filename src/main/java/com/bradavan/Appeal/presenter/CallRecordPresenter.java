@@ -38,7 +38,7 @@ import java.util.List;
 public class CallRecordPresenter extends BaseViewPresenter {
 
     private final HttpClient model3;
-    private Activity activity21;
+    private Activity hostActivity;
 
     public CallRecordPresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
@@ -46,7 +46,7 @@ public class CallRecordPresenter extends BaseViewPresenter {
         // model3 is fixed to whatever the base class has set in model by the time the constructor
         // finishes.
         model3 = model;
-        this.activity21 = activity;
+        this.hostActivity = activity;
     }
 
     private PullToRefreshListView listView;
@@ -71,8 +71,8 @@ public class CallRecordPresenter extends BaseViewPresenter {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent intent = new Intent(activity21, EvaluationDetailActivity.class);
-                Utils.startActivity(activity21, intent);
+                Intent intent = new Intent(hostActivity, EvaluationDetailActivity.class);
+                Utils.startActivity(hostActivity, intent);
             }
         });
 
@@ -82,7 +82,7 @@ public class CallRecordPresenter extends BaseViewPresenter {
                 // loadingImage is captured by the anonymous class, so it must be effectively
                 // final.
                 loadingImage.setVisibility(View.VISIBLE);
-                new MenuPopupWindow(activity21, new MenuPopupWindow.MenuCallback() {
+                new MenuPopupWindow(hostActivity, new MenuPopupWindow.MenuCallback() {
                     @Override
                     public void onOptionSelected(int pos) {
                         // Selecting a menu option only shows a toast with its index.
@@ -165,7 +165,7 @@ public class CallRecordPresenter extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int eventType, String errorMsg) {
-            DialogUtils.showDialogOfPrompt(activity21, errorMsg);
+            DialogUtils.showDialogOfPrompt(hostActivity, errorMsg);
         }
     };
 

@@ -52,7 +52,7 @@ import java.util.List;
  * dialogs, picks and uploads a face/logo image, and sends the save request. fillInfo must run
  * before restoreZone and restoreAddressFromArguments, because it stores zoneView, addressView and
  * cardType. bindSaveClick must run before any dialog or image picker, because it is the only place
- * activity33 is set.
+ * hostActivity is set.
  */
 public class CardInfoPresenter extends BaseViewPresenter {
 
@@ -77,7 +77,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
     private static final int REQUEST_CODE_PICK = 0x7e;
     private static final int REQUEST_CODE_CAPTURE = 0x7f;
     private TextView zoneView;
-    private Activity activity33;
+    private Activity hostActivity;
     private ImageView faceImageView;
     private Fragment fragment;
     /**
@@ -163,8 +163,8 @@ public class CardInfoPresenter extends BaseViewPresenter {
     }
     public void showPrompt2(String des) {
 
-        // This needs activity33, so it only works after bindSaveClick.
-        new AlertDialog.Builder(activity33)
+        // This needs hostActivity, so it only works after bindSaveClick.
+        new AlertDialog.Builder(hostActivity)
                 .setTitle("\u63d0\u793a")
                 .setMessage(des)
                 .setPositiveButton("\u786e\u5b9a", null)
@@ -266,9 +266,9 @@ public class CardInfoPresenter extends BaseViewPresenter {
     }
 
     public void bindSaveClick(final TextView ownerView, final TextView ownerSexView, final TextView telephoneView, final TextView addressView, final TextView zoneView, final TextView owTextView2, TextView saveView, Activity context) {
-        // This is the only assignment of activity33. Every dialog, picker and upload depends on
+        // This is the only assignment of hostActivity. Every dialog, picker and upload depends on
         // it.
-        activity33 = context;
+        hostActivity = context;
         saveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,7 +319,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
                                 map, httpCallback, 1);
 
                     } else {
-                        Utils.showSuccessDialog("\u63d0\u793a", activity33, "\u8bf7\u4e0a\u4f20\u4f01\u4e1aLOGO", null);
+                        Utils.showSuccessDialog("\u63d0\u793a", hostActivity, "\u8bf7\u4e0a\u4f20\u4f01\u4e1aLOGO", null);
 
                     }
                 } else {
@@ -405,7 +405,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
                                 map, httpCallback, 0);
 
                     } else {
-                        Utils.showSuccessDialog("\u63d0\u793a", activity33, "\u8bf7\u4e0a\u4f20\u7d20\u989c\u7167", null);
+                        Utils.showSuccessDialog("\u63d0\u793a", hostActivity, "\u8bf7\u4e0a\u4f20\u7d20\u989c\u7167", null);
 
                     }
                 } else {
@@ -451,7 +451,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
     private void showPhotoSourceDialog(final Uri photoUri) {
 
 
-        new AlertDialog.Builder(activity33)
+        new AlertDialog.Builder(hostActivity)
                 .setItems(new String[]{"\u62cd\u6444\u7167\u7247", "\u4ece\u76f8\u518c\u9009\u62e9"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -481,7 +481,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_PICK);
         intent.setType("image/*");
-        activity33.startActivityForResult(intent, REQUEST_CODE_PICK);
+        hostActivity.startActivityForResult(intent, REQUEST_CODE_PICK);
 
     }
 
@@ -496,7 +496,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
         // With EXTRA_OUTPUT, the camera writes to the file and returns no data, so the capture
         // branch reads the path from photoUri.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-        activity33.startActivityForResult(intent, REQUEST_CODE_CAPTURE);
+        hostActivity.startActivityForResult(intent, REQUEST_CODE_CAPTURE);
 
     }
 
@@ -522,7 +522,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
                         // The MediaStore DATA column turns the content URI into a file path. A
                         // null cursor, a missing column or an empty result throws, and the
                         // exception is swallowed, so path stays "".
-                        Cursor cursor = activity33.getContentResolver().query(photoUri,
+                        Cursor cursor = hostActivity.getContentResolver().query(photoUri,
                                 filePathColumn, null, null, null);
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -543,7 +543,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
         }
         // 根据本地路径，加载bitmap,得到要上传的bitmap
 
-        new UploadBitmap(activity33).UploadNetBitmap(faceImageView, path, new UploadBitmap.UploadBitmapCallBack() {
+        new UploadBitmap(hostActivity).UploadNetBitmap(faceImageView, path, new UploadBitmap.UploadBitmapCallBack() {
             @Override
             public void Success(String httpUrl) {
                 faceImageView.setTag(httpUrl);
@@ -564,9 +564,9 @@ public class CardInfoPresenter extends BaseViewPresenter {
             @Override
             public void onClick(View v) {
                 //创建对话框
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity33);
+                AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                 builder.setTitle("\u8bf7\u8f93\u5165\u540d\u79f0");
-                final EditText editText = new EditText(activity33);
+                final EditText editText = new EditText(hostActivity);
                 // The current name is pre-filled. Confirming an empty value keeps the old name.
                 String text = ownerView.getText().toString().trim();
                 if (!TextUtils.isEmpty(text)) {
@@ -592,7 +592,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
             @Override
             public void onClick(View v) {
 
-                final RadioGroup radioGroup = (RadioGroup) View.inflate(activity33, R.layout.radiogroup_checked_sex, null);
+                final RadioGroup radioGroup = (RadioGroup) View.inflate(hostActivity, R.layout.radiogroup_checked_sex, null);
                 RadioButton man = (RadioButton) radioGroup.findViewById(R.id.rb_man);
                 RadioButton woman = (RadioButton) radioGroup.findViewById(R.id.rb_woman);
 
@@ -604,7 +604,7 @@ public class CardInfoPresenter extends BaseViewPresenter {
                     woman.setChecked(true);
                 }
                 //创建对话框
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity33);
+                AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                 builder.setTitle("\u8bf7\u9009\u62e9\u6027\u522b");
                 builder.setView(radioGroup);
 
@@ -632,9 +632,9 @@ public class CardInfoPresenter extends BaseViewPresenter {
             @Override
             public void onClick(View v) {
                 //创建对话框
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity33);
+                AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
                 builder.setTitle("\u8bf7\u8f93\u5165\u5ea7\u673a\u53f7\u7801");
-                final EditText editText = new EditText(activity33);
+                final EditText editText = new EditText(hostActivity);
                 // This edits phoneTextView, which is the telephone field sent with personal saves.
                 // telephoneView is not touched here.
                 String text = phoneTextView.getText().toString().trim();
@@ -664,15 +664,15 @@ public class CardInfoPresenter extends BaseViewPresenter {
             // request code.
             NetBean netBean = (NetBean) msg.obj;
             if (netBean.isIsSuccess()) {
-                Utils.showSuccessDialog("", activity33, "\u4fdd\u5b58\u4fe1\u606f\u6210\u529f", null);
+                Utils.showSuccessDialog("", hostActivity, "\u4fdd\u5b58\u4fe1\u606f\u6210\u529f", null);
             } else {
-                DialogUtils.showDialogOfPrompt(activity33,netBean.getDescription());
+                DialogUtils.showDialogOfPrompt(hostActivity,netBean.getDescription());
             }
         }
 
         @Override
         public void onHttpError(int requestCode, String error) {
-            DialogUtils.showDialogOfPrompt(activity33,error);
+            DialogUtils.showDialogOfPrompt(hostActivity,error);
         }
     };
 

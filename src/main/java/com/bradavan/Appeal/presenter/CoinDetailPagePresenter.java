@@ -42,7 +42,7 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
 
     public CoinDetailPagePresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
-        activity67 = activity;
+        hostActivity = activity;
         dataModel = model;
     }
 
@@ -54,14 +54,14 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
         // The adapter is bound up front over the shared records list, so the callback only needs
         // notifyDataSetChanged.
         if (recordAdapter == null) {
-            recordAdapter = new ZhaobiRecordAdapter(activity67, records);
+            recordAdapter = new ZhaobiRecordAdapter(hostActivity, records);
             listView.setAdapter(recordAdapter);
         }
         loadPage();
     }
 
     private int userId;
-    private Activity activity67;
+    private Activity hostActivity;
 
     private void loadPage() {
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
@@ -129,7 +129,7 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
                 if (loadingMore) {
                     pageIndex--;
                 }
-                DialogUtils.showDialogOfPrompt(activity67, netBean.getDescription());
+                DialogUtils.showDialogOfPrompt(hostActivity, netBean.getDescription());
             }
             // Ends the refresh animation for both success and server-failure responses.
             recordList.onRefreshComplete();
@@ -140,7 +140,7 @@ public class CoinDetailPagePresenter extends BaseViewPresenter {
             if (loadingMore) {
                 pageIndex--;
             }
-            DialogUtils.showDialogOfPrompt(activity67, arg1);
+            DialogUtils.showDialogOfPrompt(hostActivity, arg1);
             recordList.onRefreshComplete();
         }
     };

@@ -31,11 +31,11 @@ public class CoinDetailPresenter extends BaseViewPresenter {
 
     public CoinDetailPresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
-        activity65 = activity;
+        hostActivity = activity;
     }
 
     private int userId;
-    private Activity activity65;
+    private Activity hostActivity;
 
     public void loadRecords(ListView listView) {
         recordList = listView;
@@ -71,7 +71,7 @@ public class CoinDetailPresenter extends BaseViewPresenter {
                 // Each successful response replaces the list and adapter outright rather than
                 // appending.
                 records = bean.getZhaobiList();
-                recordAdapter = new ZhaobiRecordAdapter(activity65, records);
+                recordAdapter = new ZhaobiRecordAdapter(hostActivity, records);
                 // recordList must already be set by loadRecords; the callback only fires after
                 // that call.
                 recordList.setAdapter(recordAdapter);
@@ -82,7 +82,7 @@ public class CoinDetailPresenter extends BaseViewPresenter {
         // reach this dialog.
         @Override
         public void onHttpError(int arg0, String arg1) {
-            DialogUtils.showDialogOfPrompt(activity65, arg1);
+            DialogUtils.showDialogOfPrompt(hostActivity, arg1);
         }
     };
 

@@ -43,7 +43,7 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
 
     public CoinRecordPagePresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
-        this.activity66 = activity;
+        this.hostActivity = activity;
         // Holds the base model under its own name so the request in loadPage uses the same client.
         dataModel = model;
     }
@@ -59,7 +59,7 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
     }
 
     private int userId;
-    private Activity activity66;
+    private Activity hostActivity;
 
     private void loadPage() {
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
@@ -122,7 +122,7 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
                     // The adapter is created lazily on the first non-empty page and afterwards
                     // shares the same records list, so notifyDataSetChanged is enough.
                     if (recordAdapter == null) {
-                        recordAdapter = new ZhaobiRecordAdapter(activity66, records);
+                        recordAdapter = new ZhaobiRecordAdapter(hostActivity, records);
                         recordList.setAdapter(recordAdapter);
                     } else {
                         recordAdapter.notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
                 if (loadingMore) {
                     pageIndex--;
                 }
-                DialogUtils.showDialogOfPrompt(activity66, netBean.getDescription());
+                DialogUtils.showDialogOfPrompt(hostActivity, netBean.getDescription());
             }
             // Must run on every path that does not return early, or the pull-to-refresh header
             // never resets.
@@ -144,7 +144,7 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
             if (loadingMore) {
                 pageIndex--;
             }
-            DialogUtils.showDialogOfPrompt(activity66, arg1);
+            DialogUtils.showDialogOfPrompt(hostActivity, arg1);
             recordList.onRefreshComplete();
         }
     };

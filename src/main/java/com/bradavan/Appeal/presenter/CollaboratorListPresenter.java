@@ -52,7 +52,7 @@ import java.util.Map;
  * a group offers to delete it.
  */
 public class CollaboratorListPresenter extends BaseViewPresenter implements AdapterView.OnItemLongClickListener {
-    private Activity activity58;
+    private Activity hostActivity;
     private int userId;
     private int userAccountId;
     private List<CollectionType> groups;
@@ -75,7 +75,7 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
 
     public CollaboratorListPresenter(HttpView v, Activity a) {
         super(v, a);
-        activity58 = a;
+        hostActivity = a;
     }
 
     /**
@@ -95,7 +95,7 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
             collaborators = new ArrayList<>();
         }
         if (collaboratorAdapter == null) {
-            collaboratorAdapter = new ContactCollectListAdapter(activity58, collaborators, null);
+            collaboratorAdapter = new ContactCollectListAdapter(hostActivity, collaborators, null);
             this.collaboratorListView.setAdapter(collaboratorAdapter);
         }
     }
@@ -138,8 +138,8 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
         model.requestJson("userCollaboratorService.collaboratorList", map, httpCallback, 130003);
     }
 
-    public void showMessageDialog(Activity activity58, String msg) {
-        new AlertDialog.Builder(activity58).setPositiveButton("确定", null).setMessage(msg).setTitle("提示").show();
+    public void showMessageDialog(Activity activity, String msg) {
+        new AlertDialog.Builder(activity).setPositiveButton("确定", null).setMessage(msg).setTitle("提示").show();
     }
 
     /**
@@ -228,12 +228,12 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ContactisListRightBean.CollectListBean row = (ContactisListRightBean.CollectListBean) parent.getItemAtPosition(position);
-                Intent intent = new Intent(activity58, BusinessCircleActivity.class);
+                Intent intent = new Intent(hostActivity, BusinessCircleActivity.class);
                 intent.putExtra(Constants.collectIdKey, row.getPartnerId() + "");
                 intent.putExtra("id", row.getId() + "");
                 intent.putExtra("partnerId", row.getPartnerId() + "");
                 intent.putExtra(Constants.isPartnerKey, "1");
-                Utils.startActivity(activity58, intent);
+                Utils.startActivity(hostActivity, intent);
             }
         });
     }
@@ -264,13 +264,13 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                             groupAdapter.notifyDataSetChanged();
                             groupListView.setSelection(groups.size());
                         } else {
-                            groupAdapter = new CollectionTypeAdapter2(activity58, groups);
+                            groupAdapter = new CollectionTypeAdapter2(hostActivity, groups);
                             groupListView.setAdapter(groupAdapter);
                             groupListView.setOnItemLongClickListener(CollaboratorListPresenter.this);
                         }
                     } else {
 
-                        DialogUtils.showDialogOfPrompt(activity58, result.getDescription());
+                        DialogUtils.showDialogOfPrompt(hostActivity, result.getDescription());
                         LogUtil.e("获取分组列表 失败：", result.getDescription());
                     }
                     break;
@@ -310,7 +310,7 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                             collaboratorListView.onRefreshComplete();
                         }
                     } else {
-                        DialogUtils.showDialogOfPrompt(activity58, result2.getDescription());
+                        DialogUtils.showDialogOfPrompt(hostActivity, result2.getDescription());
                         collaboratorListView.onRefreshComplete();
                         LogUtil.e("获取生意伙伴列表 失败：", result2.getDescription());
                     }
@@ -326,7 +326,7 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
 
         @Override
         public void onHttpError(int type, String msg) {
-            DialogUtils.showDialogOfPrompt(activity58, msg);
+            DialogUtils.showDialogOfPrompt(hostActivity, msg);
             // Whether the empty view is shown depends only on rows already loaded, not on which
             // request failed.
             if (collaborators == null || collaborators.size() == 0) {
@@ -346,8 +346,8 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                 UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
                     @Override
                     public void getUserUidSuccess(int alluser, LoginBean.UserBean userBean) {
-                        Intent intent = new Intent(activity58, NewFriendActivity.class);
-                        Utils.startActivity(activity58, intent);
+                        Intent intent = new Intent(hostActivity, NewFriendActivity.class);
+                        Utils.startActivity(hostActivity, intent);
                     }
 
                     @Override
@@ -487,15 +487,15 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                                 newFriendBadge.setVisibility(View.GONE);
                             }
                         } else {
-                            DialogUtils.showDialogOfPrompt(activity58, result.getDescription());
+                            DialogUtils.showDialogOfPrompt(hostActivity, result.getDescription());
                             LogUtil.e("新朋友数目 失败 ： ", result.getDescription());
                         }
                     }
 
                     @Override
                     public void onHttpError(int i, String s) {
-                        if (activity58 != null) {
-                            DialogUtils.showDialogOfPrompt(activity58, s);
+                        if (hostActivity != null) {
+                            DialogUtils.showDialogOfPrompt(hostActivity, s);
                         }
                     }
                 }, 0);
@@ -514,7 +514,7 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
         // The "全部" entry has no server group behind it, so it cannot be deleted. Returning false
         // lets the click also go on to the list's normal handling.
         if (!collectionType.getName().equals("全部")) {
-            new android.support.v7.app.AlertDialog.Builder(activity58)
+            new android.support.v7.app.AlertDialog.Builder(hostActivity)
                     .setTitle("删除 " + collectionType.getName())
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override

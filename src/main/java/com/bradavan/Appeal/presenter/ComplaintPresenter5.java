@@ -40,7 +40,7 @@ import java.util.HashMap;
 public class ComplaintPresenter5 extends BaseViewPresenter {
 
 
-    private Activity activity53;
+    private Activity hostActivity;
     private EditText contentEdit;
     private ImageView photoView1;
     private ImageView photoView2;
@@ -103,11 +103,11 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
     }
 
     /**
-     * Must run before any photo tap, submit or activity result, since those read activity53 and
+     * Must run before any photo tap, submit or activity result, since those read hostActivity and
      * the views stored here.
      */
     public void initViews(Activity activity, EditText contentEdit, ImageView photoView1, ImageView photoView2, TextView submitView) {
-        this.activity53 = activity;
+        this.hostActivity = activity;
         this.contentEdit = contentEdit;
         this.photoView1 = photoView1;
         this.photoView2 = photoView2;
@@ -200,22 +200,22 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
             NetBeanJson netBeanJson = (NetBeanJson) message.obj;
             if (netBeanJson.isIsSuccess()) {
                 //申诉成功
-                Utils.showSuccessDialog("提示", activity53, "申诉成功", new DialogInterface.OnClickListener() {
+                Utils.showSuccessDialog("提示", hostActivity, "申诉成功", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        activity53.finish();
+                        hostActivity.finish();
                     }
                 });
             } else {
                 //申诉失败
-                DialogUtils.showDialogOfPrompt2(activity53, "申诉失败：" + netBeanJson.getDescription(), 1);
+                DialogUtils.showDialogOfPrompt2(hostActivity, "申诉失败：" + netBeanJson.getDescription(), 1);
             }
         }
 
         @Override
         public void onHttpError(int requestCode, String errorMsg) {
             //申诉失败
-            DialogUtils.showDialogOfPrompt(activity53, errorMsg);
+            DialogUtils.showDialogOfPrompt(hostActivity, errorMsg);
         }
     };
     /**
@@ -226,7 +226,7 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
 
     private void showPickDialog(final Uri imageUri) {
 
-        new AlertDialog.Builder(activity53)
+        new AlertDialog.Builder(hostActivity)
                 .setItems(new String[]{"拍摄照片", "从相册选择"}, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -251,14 +251,14 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_PICK);
         intent.setType("image/*");
-        activity53.startActivityForResult(intent, REQUEST_PICK_IMAGE);
+        hostActivity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
     }
 
     public void openCamera(Uri imageUri) {
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        activity53.startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
+        hostActivity.startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
     }
 
     /**
@@ -277,7 +277,7 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
                         this.imageUri = intent.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-                        Cursor cursor = activity53.getContentResolver().query(
+                        Cursor cursor = hostActivity.getContentResolver().query(
                                 imageUri, filePathColumn, null, null, null);
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -306,7 +306,7 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
                 Uri uri = Utils.geturi(intent);
                 try {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = activity53.getContentResolver().query(uri, filePathColumn, null, null, null);
+                    Cursor cursor = hostActivity.getContentResolver().query(uri, filePathColumn, null, null, null);
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String picturePath = cursor.getString(columnIndex);
@@ -316,7 +316,7 @@ public class ComplaintPresenter5 extends BaseViewPresenter {
                     e.printStackTrace();
                 }
             }
-            final UploadBitmap uploadBitmap = new UploadBitmap(activity53);
+            final UploadBitmap uploadBitmap = new UploadBitmap(hostActivity);
             // The upload runs when the result intent is non-null or a path was found.
             uploadBitmap.UploadNetBitmap(currentPhotoView, path, new UploadBitmap.UploadBitmapCallBack() {
                 @Override

@@ -41,7 +41,7 @@ public class ExchangePresenter extends BaseViewPresenter {
         super(httpView, activity);
         // Kept as a separate field because the callback casts it to ZhaobiActivity to reach its
         // fragment list; passing any other activity fails that cast on success.
-        activity64 = activity;
+        hostActivity = activity;
     }
 
     public void showCoinBalance(TextView textView) {
@@ -64,7 +64,7 @@ public class ExchangePresenter extends BaseViewPresenter {
     }
 
     private int userId;
-    private Activity activity64;
+    private Activity hostActivity;
 
     public void bindExchangeClick(TextView button, final EditText amountInput, final EditText passwordInput) {
         this.amountInput = amountInput;
@@ -119,19 +119,19 @@ public class ExchangePresenter extends BaseViewPresenter {
                 amountInput.setText("");
                 passwordInput.setText("");
                 Utils.showSuccessDialog("提示", activity,"兑换成功",null);
-                // Relies on activity64 being a ZhaobiActivity; any other host throws
+                // Relies on hostActivity being a ZhaobiActivity; any other host throws
                 // ClassCastException here.
-                FragmentUtil.backFragment(activity64, ((ZhaobiActivity) activity64).fragments);
+                FragmentUtil.backFragment(hostActivity, ((ZhaobiActivity) hostActivity).fragments);
             }else{
                 // A failed exchange shows the server's description in a plain alert; the inputs
                 // are kept so the user can retry.
-                showAlert(activity64,netBean.getDescription());
+                showAlert(hostActivity,netBean.getDescription());
             }
         }
 
         @Override
         public void onHttpError(int action, String error) {
-            DialogUtils.showDialogOfPrompt(activity64, error);
+            DialogUtils.showDialogOfPrompt(hostActivity, error);
         }
     };
 

@@ -37,12 +37,12 @@ public class EyesPresenter extends BaseViewPresenter {
     Tianyan1Bean pictureWordsBean;
     Tianyan2Bean packageBean;
     PackagePriceAdapter packageAdapter;
-    private Activity activity60;
+    private Activity hostActivity;
     private int selectedPackageIndex;
 
     public EyesPresenter(HttpView v, Activity a) {
         super(v, a);
-        activity60 = a;
+        hostActivity = a;
     }
 
     public void bindViews(GridView grid,ImageView picture,TextView title,WebView web,TextView price,TextView word) {
@@ -59,7 +59,7 @@ public class EyesPresenter extends BaseViewPresenter {
                 if (packageBean == null) {
                     return;
                 }
-                PayDialog dialog = new PayDialog(activity60,false);
+                PayDialog dialog = new PayDialog(hostActivity,false);
                 dialog.setPayInfo(""+packageBean.getList().get(selectedPackageIndex).getPackageId(),""+packageBean.getList().get(selectedPackageIndex).getPrice());
                 dialog.show2();
             }
@@ -86,11 +86,11 @@ public class EyesPresenter extends BaseViewPresenter {
             NetBeanJson result = (NetBeanJson) msg.obj;
             if(type==0) {
                 pictureWordsBean = new Gson().fromJson(result.getData().toString(), Tianyan1Bean.class);
-                Glide.with(activity60).load(pictureWordsBean.getImgUrl()).into(pictureView);
+                Glide.with(hostActivity).load(pictureWordsBean.getImgUrl()).into(pictureView);
 
             }else{
                 packageBean = new Gson().fromJson(result.getData().toString(), Tianyan2Bean.class);
-                packageAdapter = new PackagePriceAdapter(activity60, packageBean,wordView);
+                packageAdapter = new PackagePriceAdapter(hostActivity, packageBean,wordView);
                 gridView.setAdapter(packageAdapter);
             }
 

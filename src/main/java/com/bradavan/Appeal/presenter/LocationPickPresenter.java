@@ -46,7 +46,7 @@ public class LocationPickPresenter extends BaseViewPresenter {
      * so they depend on at least one POI having arrived.
      */
     List<Poi> pois = new ArrayList<Poi>();
-    private Activity activity20;
+    private Activity hostActivity;
     private RecyclerView recyclerView;
     private LocationAdapter2 adapter;
     private ItemClickSupport.ItemClickListener itemClickListener;
@@ -66,9 +66,9 @@ public class LocationPickPresenter extends BaseViewPresenter {
             @Override
             public void onClick(View view) {
                 fragments.add(new currentAddressFragment());
-                // activity20 is set only through setActivity, so it must be called before this
+                // hostActivity is set only through setActivity, so it must be called before this
                 // click or the navigation receives null.
-                FragmentUtil.nextFragment(activity20, fragments);
+                FragmentUtil.nextFragment(hostActivity, fragments);
             }
         });
     }
@@ -91,22 +91,22 @@ public class LocationPickPresenter extends BaseViewPresenter {
                         intent.putExtra("LocatoionInfo", bean);
                         // The caller distinguishes this result by code 111 and the extra key
                         // "LocatoionInfo", so both must match what the receiving side reads.
-                        activity20.setResult(111, intent);
-                        activity20.finish();
+                        hostActivity.setResult(111, intent);
+                        hostActivity.finish();
                     } catch (Exception e) {
                     }
                 } else {
                     ToastUtils.showToast("获取当前定位失败");
                     // The activity finishes without setResult, so the caller receives its default
                     // cancelled result.
-                    activity20.finish();
+                    hostActivity.finish();
                 }
             }
         });
     }
 
-    public void setActivity(BaseFragentActivity activity20) {
-        this.activity20 = activity20;
+    public void setActivity(BaseFragentActivity activity) {
+        this.hostActivity = activity;
     }
 
     private String city;
@@ -116,7 +116,7 @@ public class LocationPickPresenter extends BaseViewPresenter {
         // access is posted to the UI thread below.
         pois.addAll(bdLocation.getPoiList());
 
-        activity20.runOnUiThread(new Runnable() {
+        hostActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Throws if the SDK returned no POIs for this fix, because element 0 is read
@@ -127,7 +127,7 @@ public class LocationPickPresenter extends BaseViewPresenter {
                 // The adapter is created once around the same pois list, so a repeated callback
                 // appends to that list rather than replacing it.
                 if (adapter == null) {
-                    adapter = new LocationAdapter2(activity20, pois);
+                    adapter = new LocationAdapter2(hostActivity, pois);
                 }
                 recyclerView.setAdapter(adapter);
                 // The city is saved here because the item click below geocodes the POI name within
@@ -188,7 +188,7 @@ public class LocationPickPresenter extends BaseViewPresenter {
     }
 
     /**
-     * Needs setActivity first, because the callback posts to activity20 with runOnUiThread.
+     * Needs setActivity first, because the callback posts to hostActivity with runOnUiThread.
      */
     public void startLocation(RecyclerView recyclerView2, Intent intent, TextView nameView) {
         this.recyclerView = recyclerView2;
@@ -235,11 +235,11 @@ public class LocationPickPresenter extends BaseViewPresenter {
             bean.setName(selectedPoiName);
             Intent intent = new Intent();
             intent.putExtra("LocatoionInfo", bean);
-            activity20.setResult(111, intent);
-            activity20.finish();
+            hostActivity.setResult(111, intent);
+            hostActivity.finish();
         } else {
             ToastUtils.showToast("暂无坐标信息");
-            activity20.finish();
+            hostActivity.finish();
         }
     }
 

@@ -94,11 +94,11 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
 
 
 
-    private Activity activity7;
+    private Activity hostActivity;
 
     public ProductListPresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
-        this.activity7 = activity;
+        this.hostActivity = activity;
     }
 
     public void bindViews(TextView tab1Text,
@@ -138,7 +138,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(activity7, ProductDetailActivity.class);
+                Intent intent = new Intent(hostActivity, ProductDetailActivity.class);
                 // 列表带有头部，position 需减 1
                 intent.putExtra("productId", products.get(position - 1).getId() + "");
                 Utils.startActivity(activity, intent);
@@ -194,8 +194,8 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
         // A type outside 1..5 resets pageIndex but changes no tab and loads nothing.
         switch (type) {
             case 1:
-                tab1Text.setTextColor(activity7.getResources().getColor(R.color.app_theme_green));
-                tab1Indicator.setBackgroundColor(activity7.getResources().getColor(R.color.app_theme_green));
+                tab1Text.setTextColor(hostActivity.getResources().getColor(R.color.app_theme_green));
+                tab1Indicator.setBackgroundColor(hostActivity.getResources().getColor(R.color.app_theme_green));
                 tab2Text.setTextColor(Color.BLACK);
                 tab2Indicator.setBackgroundColor(Color.WHITE);
                 tab3Text.setTextColor(Color.BLACK);
@@ -210,8 +210,8 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                 break;
             case 2:
 
-                tab2Text.setTextColor(activity7.getResources().getColor(R.color.app_theme_green));
-                tab2Indicator.setBackgroundColor(activity7.getResources().getColor(R.color.app_theme_green));
+                tab2Text.setTextColor(hostActivity.getResources().getColor(R.color.app_theme_green));
+                tab2Indicator.setBackgroundColor(hostActivity.getResources().getColor(R.color.app_theme_green));
                 tab1Text.setTextColor(Color.BLACK);
                 tab1Indicator.setBackgroundColor(Color.WHITE);
                 tab3Text.setTextColor(Color.BLACK);
@@ -226,8 +226,8 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                 break;
             case 3:
 
-                tab3Text.setTextColor(activity7.getResources().getColor(R.color.app_theme_green));
-                tab3Indicator.setBackgroundColor(activity7.getResources().getColor(R.color.app_theme_green));
+                tab3Text.setTextColor(hostActivity.getResources().getColor(R.color.app_theme_green));
+                tab3Indicator.setBackgroundColor(hostActivity.getResources().getColor(R.color.app_theme_green));
                 tab2Text.setTextColor(Color.BLACK);
                 tab2Indicator.setBackgroundColor(Color.WHITE);
                 tab1Text.setTextColor(Color.BLACK);
@@ -241,8 +241,8 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                 loadProducts();
                 break;
             case 4:
-                tab4Text.setTextColor(activity7.getResources().getColor(R.color.app_theme_green));
-                tab4Indicator.setBackgroundColor(activity7.getResources().getColor(R.color.app_theme_green));
+                tab4Text.setTextColor(hostActivity.getResources().getColor(R.color.app_theme_green));
+                tab4Indicator.setBackgroundColor(hostActivity.getResources().getColor(R.color.app_theme_green));
                 tab2Text.setTextColor(Color.BLACK);
                 tab2Indicator.setBackgroundColor(Color.WHITE);
                 tab3Text.setTextColor(Color.BLACK);
@@ -256,8 +256,8 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                 loadProducts();
                 break;
             case 5:
-                tab5Text.setTextColor(activity7.getResources().getColor(R.color.app_theme_green));
-                tab5Indicator.setBackgroundColor(activity7.getResources().getColor(R.color.app_theme_green));
+                tab5Text.setTextColor(hostActivity.getResources().getColor(R.color.app_theme_green));
+                tab5Indicator.setBackgroundColor(hostActivity.getResources().getColor(R.color.app_theme_green));
                 tab2Text.setTextColor(Color.BLACK);
                 tab2Indicator.setBackgroundColor(Color.WHITE);
                 tab3Text.setTextColor(Color.BLACK);
@@ -359,7 +359,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                     // Each adapter is created once, on its tab's first non-empty page, and then
                     // reused over the shared products list.
                     if (tab1Adapter == null)
-                        tab1Adapter = new ProductManageAdapter(activity7, products, tabType,
+                        tab1Adapter = new ProductManageAdapter(hostActivity, products, tabType,
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
@@ -370,7 +370,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 });
                 } else if (tabType == 2) {
                     if (tab2Adapter == null)
-                        tab2Adapter = new ProductManageAdapter(activity7, products, tabType,
+                        tab2Adapter = new ProductManageAdapter(hostActivity, products, tabType,
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
@@ -379,7 +379,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 });
                 } else if (tabType == 3) {
                     if (tab3Adapter == null)
-                        tab3Adapter = new ProductManageAdapter(activity7, products, tabType,
+                        tab3Adapter = new ProductManageAdapter(hostActivity, products, tabType,
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
@@ -388,7 +388,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 });
                 } else if (tabType == 4) {
                     if (tab4Adapter == null)
-                        tab4Adapter = new ProductManageAdapter(activity7, products, tabType,
+                        tab4Adapter = new ProductManageAdapter(hostActivity, products, tabType,
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {
@@ -397,7 +397,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                                 });
                 } else if (tabType == 5) {
                     if (tab5Adapter == null)
-                        tab5Adapter = new ProductManageAdapter(activity7, products, tabType,
+                        tab5Adapter = new ProductManageAdapter(hostActivity, products, tabType,
                                 new ProductManageAdapter.RefreshCallback() {
                                     @Override
                                     public void refresh() {

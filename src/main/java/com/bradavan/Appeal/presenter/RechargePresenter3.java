@@ -47,11 +47,11 @@ public class RechargePresenter3 extends BaseViewPresenter {
     private Double discountAmount;
     private GridView gridView;
     private LinearLayout emptyLayout;
-    private Activity activity51;
+    private Activity hostActivity;
 
     public RechargePresenter3(HttpView httpView, Activity activity) {
         super(httpView, activity);
-        activity51 = activity;
+        hostActivity = activity;
     }
 
     /**
@@ -141,7 +141,7 @@ public class RechargePresenter3 extends BaseViewPresenter {
                             String isPay = SharedUtils.getString("usersp", "is_pay");
                             if ("0".equals(isPay)) {
                                 //未设置支付密码
-                                MessageDialogBuilder builder = new MessageDialogBuilder(activity51, true);
+                                MessageDialogBuilder builder = new MessageDialogBuilder(hostActivity, true);
                                 builder.setTitle("提示");
                                 builder.setMessage("您还没有设置支付密码，设置后即可操作，是否进行支付密码设置？");
                                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -152,7 +152,7 @@ public class RechargePresenter3 extends BaseViewPresenter {
                                         u.changeType = 4;
                                         u.stepType = 1;
                                         fragments.add(u);
-                                        FragmentUtil.nextFragment(activity51, fragments);
+                                        FragmentUtil.nextFragment(hostActivity, fragments);
                                     }
                                 });
                                 builder.setNegativeButton("取消", null);
@@ -234,7 +234,7 @@ public class RechargePresenter3 extends BaseViewPresenter {
                         fragments.add(payFragment);
                         FragmentUtil.nextFragment(activity, fragments);
                     } else {
-                        DialogUtils.showDialogOfPrompt(activity51, bean.getDescription());
+                        DialogUtils.showDialogOfPrompt(hostActivity, bean.getDescription());
                     }
                     break;
                 //请求打折列表
@@ -251,7 +251,7 @@ public class RechargePresenter3 extends BaseViewPresenter {
                         for (int i = 0; i < rechargeAdBeen.length; i++) {
                             rechargeAds.add(rechargeAdBeen[i]);
                         }
-                        RechargeAdAdapter adapter = new RechargeAdAdapter(activity51, rechargeAds);
+                        RechargeAdAdapter adapter = new RechargeAdAdapter(hostActivity, rechargeAds);
                         gridView.setAdapter(adapter);
                     } else {
                         emptyLayout.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class RechargePresenter3 extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int loadType, String error) {
-            DialogUtils.showDialogOfPrompt(activity51, error);
+            DialogUtils.showDialogOfPrompt(hostActivity, error);
         }
     };
 

@@ -42,7 +42,7 @@ import java.util.Map;
 //注册
 public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeContracts.MyQrCodeCallback {
     private HttpClient httpService;
-    private Activity activity52;
+    private Activity hostActivity;
 
     private Runnable countdownRunnable;
     private int countdownSeconds = 60; // 倒计时剩余秒数
@@ -55,7 +55,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
     }
 
     public void bindRegisterButton(final Activity activity, final EditText mobile, final EditText password, final EditText smsMode, final CheckBox isAgree, TextView enterRegister, EditText recommendCodeEdit) {
-        this.activity52 = activity;
+        this.hostActivity = activity;
         enterRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
         countdownRunnable = new Runnable() {
             @Override
             public void run() {
-                activity52.runOnUiThread(new Runnable() {
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         countdownSeconds--;
@@ -111,7 +111,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
         handler1.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity52.runOnUiThread(new Runnable() {
+                hostActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         handler.removeCallbacks(countdownRunnable);
@@ -152,7 +152,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                     ToastUtils.showToast("请输入手机号");
                     return;
                 }
-                DialogUtils.codeEditDialog(activity52, "请输入右图验证码：", "确定", HttpClient.baseUrl() + "authCode?mobile=" + mobile.getText().toString().trim(), sessionCookie, null,
+                DialogUtils.codeEditDialog(hostActivity, "请输入右图验证码：", "确定", HttpClient.baseUrl() + "authCode?mobile=" + mobile.getText().toString().trim(), sessionCookie, null,
                         true, new DialogUtils.OnEditInputEnsureListener() {
                             @Override
                             public void onEnsureClick(String string) {
@@ -198,7 +198,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
     }
 
     public void bindEnterpriseRegisterButton(Activity activity, final EditText mobile, final EditText password, final EditText smsMode, final CheckBox isAgree, TextView register, EditText recommendCodeEdit) {
-        this.activity52 = activity;
+        this.hostActivity = activity;
         register.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -282,11 +282,11 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
             switch (loadType) {
                 case 10000:    //注册
                     if (data.isIsSuccess()) {
-                        Toast.makeText(activity52, "注册成功！", Toast.LENGTH_SHORT).show();
-                        activity52.finish();
-                        FragmentUtil.backFragment(activity52, fragments);
+                        Toast.makeText(hostActivity, "注册成功！", Toast.LENGTH_SHORT).show();
+                        hostActivity.finish();
+                        FragmentUtil.backFragment(hostActivity, fragments);
                     } else {
-                        DialogUtils.showDialogOfPrompt2(activity52, data.getDescription(), 1);
+                        DialogUtils.showDialogOfPrompt2(hostActivity, data.getDescription(), 1);
                     }
                     break;
                 case 10001:
@@ -296,9 +296,9 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                         SharedUtils.putString("usersp", "usersp_smscode", (String) data.getData());
                         //开始倒计时
                         startCountdown();
-                        DialogUtils.showDialogOfPrompt2(activity52, "验证码已发送至您的手机上，请注意查收", 2);
+                        DialogUtils.showDialogOfPrompt2(hostActivity, "验证码已发送至您的手机上，请注意查收", 2);
                     } else {
-                        DialogUtils.showDialogOfPrompt2(activity52, "获取验证码太频繁,请稍后再试", 1);
+                        DialogUtils.showDialogOfPrompt2(hostActivity, "获取验证码太频繁,请稍后再试", 1);
                     }
                     break;
             }
@@ -306,7 +306,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
 
         @Override
         public void onHttpError(int loadType, String error) {
-            DialogUtils.showDialogOfPrompt(activity52, error);
+            DialogUtils.showDialogOfPrompt(hostActivity, error);
         }
     };
 

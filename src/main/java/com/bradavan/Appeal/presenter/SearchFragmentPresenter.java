@@ -182,7 +182,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
 
     private poisbean poisData = new poisbean();
     private List<Poi> poiItems;
-    private Activity activity2;
+    private Activity pageActivity;
 
     private LinearLayout emptyLayout;
     PopupWindow speechPopup;
@@ -345,9 +345,9 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
 
         @Override
         public void onHttpError(int requestType, String error) {
-            // Errors are shown through activity2, which is assigned in initViews, and then both
+            // Errors are shown through pageActivity, which is assigned in initViews, and then both
             // lists stop their refresh indicators.
-            DialogUtils.showDialogOfPrompt(activity2, error);
+            DialogUtils.showDialogOfPrompt(pageActivity, error);
             personList.onRefreshComplete();
             enterpriseList.onRefreshComplete();
         }
@@ -731,7 +731,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
         if (speechPopup != null && speechPopup.isShowing()) {
             speechPopup.dismiss();
         } else {
-            LanguageSelectorView languageView = new LanguageSelectorView(activity2);
+            LanguageSelectorView languageView = new LanguageSelectorView(pageActivity);
             languageView.setSpeechModuleListener(this);
             speechPopup = new PopupWindow(languageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             speechPopup.setFocusable(true);
@@ -849,7 +849,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
     private void showTagList(List<TagsBean.UserTagsNewListBean> beanList) {
 
         if (tagAdapter == null) {
-            tagAdapter = new UserTagsAdapter(activity2, beanList);
+            tagAdapter = new UserTagsAdapter(pageActivity, beanList);
             personList.setAdapter(tagAdapter);
         } else {
             tagAdapter.notifyDataSetChanged();
@@ -861,7 +861,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
         this.enterpriseList = enterpriseList;
         if (enterpriseAdapter == null) {
             enterpriseTagList = new ArrayList<>();
-            enterpriseAdapter = new SearchTagAdapter(activity2, enterpriseTagList);
+            enterpriseAdapter = new SearchTagAdapter(pageActivity, enterpriseTagList);
             enterpriseList.setAdapter(enterpriseAdapter);
         }
         enterpriseTab.setOnClickListener(new View.OnClickListener() {
@@ -956,7 +956,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
         this.emptyLayout = emptyLayout;
         this.leftTab = leftTab;
         this.rightTab = rightTab;
-        this.activity2=activity;
+        this.pageActivity=activity;
         if (this.personList==null) {
             this.personList = personList;
         }
@@ -1030,7 +1030,7 @@ public class SearchFragmentPresenter extends BaseViewPresenter implements Speech
                     || location.getLocType() == BDLocation.TypeNetWorkLocation
                     || location.getLocType() == BDLocation.TypeOffLineLocation
                     || location.getLocType() == BDLocation.TypeCacheLocation)) {
-                activity2.runOnUiThread(new Runnable() {
+                pageActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 

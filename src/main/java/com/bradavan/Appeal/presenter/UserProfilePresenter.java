@@ -74,7 +74,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
     private String authStatus;
     private String bankStatus;
 
-    private Activity activity61;
+    private Activity hostActivity;
 
     /**
      * Keeps its own reference to the activity so dialogs and intents can use it. release clears
@@ -82,7 +82,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
      */
     public UserProfilePresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
-        this.activity61=activity;
+        this.hostActivity=activity;
     }
     /**
      * Reads both the auth flag and the bank flag from "usersp". The bank-card click handler later
@@ -159,7 +159,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
      * Takes the VIP name from the "vipName" extra of the launching UserManageActivity intent.
      */
     public void showVipName() {
-        vipNameView.setText(((UserManageActivity)activity61).getIntent().getStringExtra("vipName"));
+        vipNameView.setText(((UserManageActivity)hostActivity).getIntent().getStringExtra("vipName"));
     }
 
 
@@ -170,12 +170,12 @@ public class UserProfilePresenter extends BaseViewPresenter {
             public void onClick(View v) {
                 // A fresh EditText is created on each click. The nickname success branch reads it
                 // later to update the label, so it must still hold the submitted text.
-                nicknameEdit = new EditText(activity61);
+                nicknameEdit = new EditText(hostActivity);
                 String nickname = nicknameView.getText().toString();
                 if (!TextUtils.isEmpty(nickname)) {
                     nicknameEdit.setText(nickname);
                 }
-                new android.support.v7.app.AlertDialog.Builder(activity61).setTitle("请输入昵称：").setView(nicknameEdit)
+                new android.support.v7.app.AlertDialog.Builder(hostActivity).setTitle("请输入昵称：").setView(nicknameEdit)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -220,7 +220,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
             public void onClick(View v) {
                 // 0、2 未通过认证 1 审核中 3 通过
                 if ("0".equals(authStatus) || "2".equals(authStatus)) {
-                    MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(activity61,true);
+                    MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(hostActivity,true);
                     builder.setTitle("提示");
                     builder.setMessage("您还没有通过个人真实性认证，通过后即可操作，是否进行个人真实性认证？");
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -276,7 +276,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
                     // This branch covers status "1" and any unknown value. A dialog appears only
                     // when a fresh read of the flag gives "1".
                     if ("1".equals(SharedUtils.getString("usersp","is_auth"))) {
-                        new android.support.v7.app.AlertDialog.Builder(activity61).setTitle("提示").setMessage("您的个人真实性认证正在审核中，审核通过后即可绑定银行卡").setPositiveButton("确定", null).show();
+                        new android.support.v7.app.AlertDialog.Builder(hostActivity).setTitle("提示").setMessage("您的个人真实性认证正在审核中，审核通过后即可绑定银行卡").setPositiveButton("确定", null).show();
                     }
                 }
             }
@@ -352,7 +352,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_PICK);
         intent.setType("image/*");
-        activity61.startActivityForResult(intent, REQUEST_PICK_IMAGE);
+        hostActivity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
 
     }
 
@@ -365,7 +365,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
         // back from imageUri in handleActivityResult.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
-        activity61.startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
+        hostActivity.startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
     }
 
   private   ImageView avatarImage;
@@ -394,7 +394,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
                         // Resolves the picked content URI to a file path through the MediaStore
                         // DATA column. Any failure, such as a null cursor or null data, is logged
                         // and leaves filepath empty.
-                        Cursor cursor = activity61.getContentResolver().query(imageUri, filePathColumn, null, null, null);
+                        Cursor cursor = hostActivity.getContentResolver().query(imageUri, filePathColumn, null, null, null);
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         filepath = cursor.getString(columnIndex);
@@ -477,7 +477,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
             placeholderView.setVisibility(View.GONE);
             avatarImage.setVisibility(View.VISIBLE);
 
-            new UploadBitmap(activity61). UploadNetBitmap(avatarImage, filepath, new UploadBitmap.UploadBitmapCallBack() {
+            new UploadBitmap(hostActivity). UploadNetBitmap(avatarImage, filepath, new UploadBitmap.UploadBitmapCallBack() {
                 @Override
                 public void Success(String result) {
 
@@ -570,30 +570,30 @@ public class UserProfilePresenter extends BaseViewPresenter {
                 // PersonalAuthActivity. The enterprise branch does the same with EinfoBean.
                 InfoBean infoBean = new Gson().fromJson(netBeanJson.getData().toString(), InfoBean.class);
                 // 启动个人实名认证页面
-                android.content.Intent intent = new android.content.Intent(activity61, PersonalAuthActivity.class);
+                android.content.Intent intent = new android.content.Intent(hostActivity, PersonalAuthActivity.class);
                 intent.putExtra("title", "个人名片");
                 intent.putExtra("info", infoBean);
-                Utils.startActivity(activity61, intent);
+                Utils.startActivity(hostActivity, intent);
 
             } else if (requestCode == 100151) {
                 // 修改头像
                 NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
                 if (netBeanJson.isIsSuccess()) {
 
-                    DialogUtils.showDialogOfPrompt2(activity61,"更换头像成功",2);
+                    DialogUtils.showDialogOfPrompt2(hostActivity,"更换头像成功",2);
 
                 } else {
-                    DialogUtils.showDialogOfPrompt(activity61,netBeanJson.getDescription());
+                    DialogUtils.showDialogOfPrompt(hostActivity,netBeanJson.getDescription());
                 }
             } else if (requestCode == 130006) {
                 // 座机上传
                 NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
                 if (netBeanJson.isIsSuccess()) {
 
-                    DialogUtils.showDialogOfPrompt2(activity61,"座机上传成功",2);
+                    DialogUtils.showDialogOfPrompt2(hostActivity,"座机上传成功",2);
 
                 } else {
-                    DialogUtils.showDialogOfPrompt(activity61,netBeanJson.getDescription());
+                    DialogUtils.showDialogOfPrompt(hostActivity,netBeanJson.getDescription());
                     LogUtil.e("座机上传失败",netBeanJson.getDescription());
                 }
             } else if (requestCode == 100111) {
@@ -601,26 +601,26 @@ public class UserProfilePresenter extends BaseViewPresenter {
                 NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
                 EinfoBean infoBean = new Gson().fromJson(netBeanJson.getData().toString(), EinfoBean.class);
                 // 启动企业实名认证页面
-                android.content.Intent intent = new android.content.Intent(activity61, PersonalAuthActivity.class);
+                android.content.Intent intent = new android.content.Intent(hostActivity, PersonalAuthActivity.class);
                 intent.putExtra("title", "企业名片");
                 intent.putExtra("info", infoBean);
-              Utils.startActivity(activity61, intent);
+              Utils.startActivity(hostActivity, intent);
             }  else {
                 // 修改昵称
                 NetBean netBean = (NetBean) msg.obj;
                 if (netBean.isIsSuccess()) {
                     // 修改昵称UI
                     nicknameView.setText(nicknameEdit.getText().toString());
-                    DialogUtils.showDialogOfPrompt2(activity61,"修改昵称成功",2);
+                    DialogUtils.showDialogOfPrompt2(hostActivity,"修改昵称成功",2);
                 } else {
-                    DialogUtils.showDialogOfPrompt(activity61,netBean.getDescription());
+                    DialogUtils.showDialogOfPrompt(hostActivity,netBean.getDescription());
                 }
             }
         }
 
         @Override
         public void onHttpError(int requestCode, String msg) {
-            DialogUtils.showDialogOfPrompt(activity61,msg);
+            DialogUtils.showDialogOfPrompt(hostActivity,msg);
         }
     };
 
@@ -661,7 +661,7 @@ public class UserProfilePresenter extends BaseViewPresenter {
                     defaultContent=phone;
                 }
 
-                DialogUtils.showEditDialog(activity61, "请输入座机号码："
+                DialogUtils.showEditDialog(hostActivity, "请输入座机号码："
                         , "确定"
                         , null
                         ,false
@@ -695,8 +695,8 @@ public class UserProfilePresenter extends BaseViewPresenter {
         if (httpCallback != null) {
             httpCallback = null;
         }
-        if (activity61 != null) {
-            activity61 = null;
+        if (hostActivity != null) {
+            hostActivity = null;
         }
     }
 }

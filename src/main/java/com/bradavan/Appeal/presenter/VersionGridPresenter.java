@@ -20,11 +20,11 @@ import java.util.HashMap;
  */
 public class VersionGridPresenter extends BaseViewPresenter {
     PullToRefreshGridView gridView;
-    private Activity activity59;
+    private Activity hostActivity;
 
     public VersionGridPresenter(HttpView v, Activity a) {
         super(v, a);
-        activity59 = a;
+        hostActivity = a;
     }
 
     /**
@@ -32,7 +32,7 @@ public class VersionGridPresenter extends BaseViewPresenter {
      * bound before any pull.
      */
     public void bindGridView(PullToRefreshGridView gridViaw) {
-        ProductListAdapter2 adapter = new ProductListAdapter2(activity59,null);
+        ProductListAdapter2 adapter = new ProductListAdapter2(hostActivity,null);
         gridView = gridViaw;
         gridView.setAdapter(adapter);
         setupRefresh();

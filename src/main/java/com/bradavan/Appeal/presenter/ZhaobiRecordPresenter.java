@@ -38,11 +38,11 @@ public class ZhaobiRecordPresenter extends BaseViewPresenter {
 
     private int userId;
 
-    private Activity activity6;
+    private Activity hostActivity;
 
     public ZhaobiRecordPresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
-        this.activity6 = activity;
+        this.hostActivity = activity;
     }
 
 
@@ -142,7 +142,7 @@ public class ZhaobiRecordPresenter extends BaseViewPresenter {
 
             NetBeanJson netBean = (NetBeanJson) msg.obj;
             if (!netBean.isIsSuccess()) {
-                DialogUtils.showDialogOfPrompt(activity6, netBean.getDescription());
+                DialogUtils.showDialogOfPrompt(hostActivity, netBean.getDescription());
                 return;
             }
             ZhaobiRecodeBean zhaobiRecodeBean = new Gson().fromJson(netBean.getData().toString(), ZhaobiRecodeBean.class);
@@ -157,7 +157,7 @@ public class ZhaobiRecordPresenter extends BaseViewPresenter {
         @Override
         public void onHttpError(int errorCode, String msg) {
             // Errors are shown in a prompt dialog on the activity given to the constructor.
-            DialogUtils.showDialogOfPrompt(activity6, msg);
+            DialogUtils.showDialogOfPrompt(hostActivity, msg);
         }
     };
 
