@@ -51,15 +51,15 @@ public class AngelValuePresenter extends BaseViewPresenter implements ApplyContr
     private PullToRefreshListView listView;
     private AngelLoveAdapter2 listAdapter;
 
-    private AngelValueService model2;
-    private ApplyContracts.ApplyView view2;
+    private AngelValueService angelValueService;
+    private ApplyContracts.ApplyView applyView;
 
     public AngelValuePresenter(HttpView view, Activity activity) {
         super(view, activity);
         hostActivity = activity;
         // The cast throws ClassCastException unless the view also implements
         // ApplyContracts.ApplyView.
-        view2 = (ApplyContracts.ApplyView) view;
+        applyView = (ApplyContracts.ApplyView) view;
     }
 
     /**
@@ -180,18 +180,18 @@ public class AngelValuePresenter extends BaseViewPresenter implements ApplyContr
     @Override
     public void requestData(String openid, String token) {
         // The service is created lazily and reused by later requests.
-        if (model2 == null) {
-            model2 = new AngelValueService(this.activity);
+        if (angelValueService == null) {
+            angelValueService = new AngelValueService(this.activity);
         }
-        model2.registerUserDetails(this, openid, token);
+        angelValueService.registerUserDetails(this, openid, token);
     }
 
     @Override
     public void onSuccess(AngelValueBean data) {
-        view2.setAngelValueList(data.getList().getList());
+        applyView.setAngelValueList(data.getList().getList());
         // The totals are appended to an empty string to turn them into text for the view.
-        view2.setTotalAll(data.getTotalAll() + "");
-        view2.setYesterdayTotal(data.getTotalYesDay() + "");
+        applyView.setTotalAll(data.getTotalAll() + "");
+        applyView.setYesterdayTotal(data.getTotalYesDay() + "");
     }
 
     @Override

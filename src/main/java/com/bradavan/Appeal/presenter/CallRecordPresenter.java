@@ -37,15 +37,15 @@ import java.util.List;
  */
 public class CallRecordPresenter extends BaseViewPresenter {
 
-    private final HttpClient model3;
+    private final HttpClient httpModel;
     private Activity hostActivity;
 
     public CallRecordPresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
 
-        // model3 is fixed to whatever the base class has set in model by the time the constructor
+        // httpModel is fixed to whatever the base class has set in model by the time the constructor
         // finishes.
-        model3 = model;
+        httpModel = model;
         this.hostActivity = activity;
     }
 

@@ -52,13 +52,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ContactsDetailPresenter extends RxBasePresenter implements FriendCallback {
-    private FriendView view4;
+    private FriendView friendView;
     private ContactsDetailBean contactsDetail;
     private String callTagId;
 
     public ContactsDetailPresenter(HttpView view, Activity activity) {
         super(view, activity);
-        view4 = (FriendView) view;
+        friendView = (FriendView) view;
     }
 
     /**
@@ -126,7 +126,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     public void loadContactsDetail(String loginId, String userId) {
         // Loading is shown here and hidden at the end of bindContactsDetail, so it stays up if the
         // detail request fails.
-        view4.hideProgress();
+        friendView.hideProgress();
         HashMap<String, String> params = new HashMap<>();
         // loginId is optional; when empty it is left out and only userId is sent.
         if (!TextUtils.isEmpty(loginId)) {
@@ -149,9 +149,9 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         // Only the exact string "0" means not liked; any other value, including an empty one,
         // shows the user as liked.
         if (result.getLikeStatus().equals("0")) {
-            view4.setCollectionState(false);
+            friendView.setCollectionState(false);
         } else {
-            view4.setCollectionState(true);
+            friendView.setCollectionState(true);
         }
     }
 
@@ -159,22 +159,22 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * 显示点赞成功
      */
     private void onLikeSuccess() {
-        view4.onFinish();
-        view4.setCollectionState(true);
+        friendView.onFinish();
+        friendView.setCollectionState(true);
         // The count is the cached like number plus one, e.g. 12 shows "13". The cached number is
         // not updated, so repeated likes keep showing 13.
-        view4.setCollectionCount("" + (contactsDetail.getUserInfo().getUserDetails().getLikeNumber() + 1));
+        friendView.setCollectionCount("" + (contactsDetail.getUserInfo().getUserDetails().getLikeNumber() + 1));
     }
 
     /**
      * 显示点赞失败
      */
     private void onLikeFail(String result) {
-        view4.showMessage("点赞失败：" + result);
+        friendView.showMessage("点赞失败：" + result);
     }
 
     private void showError(String result) {
-        view4.showMessage(result);
+        friendView.showMessage(result);
     }
 
     /**
@@ -183,7 +183,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param result
      */
     private void onCancelCollectFail(String result) {
-        view4.showMessage("取消收藏用户失败：" + result);
+        friendView.showMessage("取消收藏用户失败：" + result);
     }
 
     /**
@@ -192,8 +192,8 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     private void onCancelCollectSuccess() {
         // Local state is updated too, so the next onCollectClick takes the "save" branch instead of
         // asking to cancel again.
-        view4.setCollected(false);
-        view4.showMessage("已取消收藏");
+        friendView.setCollected(false);
+        friendView.showMessage("已取消收藏");
         contactsDetail.getLoginInfo().setIsCollect(0);
         //标记取消收藏的值
         SharedPreUtil.saveBoolean(activity, "isCancelCollected", true);
@@ -213,15 +213,15 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param result
      */
     private void onCollectFail(String result) {
-        view4.showMessage("收藏用户失败：" + result);
+        friendView.showMessage("收藏用户失败：" + result);
     }
 
     /**
      * 显示收藏成功.
      */
     private void onCollectSuccess() {
-        view4.showMessage("收藏成功");
-        view4.setCollected(true);
+        friendView.showMessage("收藏成功");
+        friendView.setCollected(true);
         // Marks the cached detail as collected so the next toggle asks to cancel instead of saving
         // again.
         contactsDetail.getLoginInfo().setIsCollect(1);
@@ -233,8 +233,8 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param result
      */
     private void onCallCheckFail(String result) {
-        view4.showMessage(result);
-        view4.setContentVisible(false);
+        friendView.showMessage(result);
+        friendView.setContentVisible(false);
     }
 
 
@@ -246,7 +246,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     private void bindContactsDetail(ContactsDetailBean result) {
         // contactsDetail is set here, and most other methods read it, so they need this response
         // to have arrived first.
-        view4.setContentVisible(true);
+        friendView.setContentVisible(true);
         contactsDetail = result;
 
         ContactsDetailBean.UserInfoBean.UserDetailsBean userDetails = result.getUserInfo().getUserDetails();//获取用户的信息
@@ -267,7 +267,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
 
         bindCollectStatus(result);
 
-        view4.onFinish();
+        friendView.onFinish();
     }
 
     /**
@@ -278,8 +278,8 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     private void bindCollectStatus(ContactsDetailBean result) {
         // Any non-zero value counts as collected; special authentication is shown only for status
         // 3.
-        view4.setCollected(result.getLoginInfo().getIsCollect() != 0);
-        view4.setCertified(result.getLoginInfo().getSpecialAuthStatus() == 3);
+        friendView.setCollected(result.getLoginInfo().getIsCollect() != 0);
+        friendView.setCertified(result.getLoginInfo().getSpecialAuthStatus() == 3);
     }
 
     /**
@@ -288,7 +288,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param servicePics
      */
     private void bindServicePics(List<?> servicePics) {
-        view4.setHeadImages(servicePics);
+        friendView.setHeadImages(servicePics);
     }
 
     /**
@@ -297,7 +297,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param userTags
      */
     private void bindUserTags(List<ContactsDetailBean.UserInfoBean.UserTagsBean> userTags) {
-        view4.setTags(userTags);
+        friendView.setTags(userTags);
     }
 
     /**
@@ -306,12 +306,12 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
      * @param commentTotal
      */
     private void bindCommentTotal(ContactsDetailBean.UserInfoBean.CommentTotalBean commentTotal) {
-        view4.setFirstRating((float) commentTotal.getCommentPreScore());
-        view4.setCallNumber("累计被拨打" + commentTotal.getPassCallCount() + "次");
+        friendView.setFirstRating((float) commentTotal.getCommentPreScore());
+        friendView.setCallNumber("累计被拨打" + commentTotal.getPassCallCount() + "次");
         // The rate is divided by 5 before it reaches the view.
-        view4.setSecondRating(commentTotal.getPassCallRate() / 5);
-        view4.setPraiseRate("累计好评率" + (commentTotal.getPraiseRate()) + "%");
-        view4.setEvaluationScore((commentTotal.getTotalCommentScore() + ""));
+        friendView.setSecondRating(commentTotal.getPassCallRate() / 5);
+        friendView.setPraiseRate("累计好评率" + (commentTotal.getPraiseRate()) + "%");
+        friendView.setEvaluationScore((commentTotal.getTotalCommentScore() + ""));
     }
 
     /**
@@ -324,9 +324,9 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         // shown.
         String houseNo = address.getHouseNo();
         if (houseNo != null) {
-            view4.setAddress(address.getAddress() + houseNo);
+            friendView.setAddress(address.getAddress() + houseNo);
         } else {
-            view4.setAddress(address.getAddress());
+            friendView.setAddress(address.getAddress());
         }
     }
 
@@ -339,18 +339,18 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         String realName = userDetails.getRealName();
         String nickName = userDetails.getNickName();
         // The real name is preferred; the nickname is shown only when the real name is null.
-        view4.setName(realName == null ? nickName : realName);
-        view4.setCollectionCount(userDetails.getLikeNumber() + "");
+        friendView.setName(realName == null ? nickName : realName);
+        friendView.setCollectionCount(userDetails.getLikeNumber() + "");
         if (userDetails.getServiceIntro() != null) {
-            view4.setIntroduction(userDetails.getServiceIntro());
+            friendView.setIntroduction(userDetails.getServiceIntro());
         } else {
-            view4.setIntroduction("" + "");
+            friendView.setIntroduction("" + "");
         }
-        view4.setPhone(userDetails.getMobile());
-        view4.setBelonging(userDetails.getMobilePlace());
+        friendView.setPhone(userDetails.getMobile());
+        friendView.setBelonging(userDetails.getMobilePlace());
         // The level is shown with a "V" prefix, e.g. level 3 shows "V3".
-        view4.setLevel("V" + userDetails.getLevel());
-        view4.setUserType(userDetails.getUserType());
+        friendView.setLevel("V" + userDetails.getLevel());
+        friendView.setUserType(userDetails.getUserType());
 
     }
 
@@ -541,7 +541,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
         // set.
         params.put("userId", contactsDetail.getUserInfo().getUserDetails().getUserId() + "");
         params.put("loginId", loginId);
-        view4.hideProgress();
+        friendView.hideProgress();
         subscribe(model.request("userDetailService.changLikeNumber", params, (Class) null, 44584), requestHandler);
     }
 

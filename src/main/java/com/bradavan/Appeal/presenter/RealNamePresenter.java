@@ -18,13 +18,13 @@ import java.util.HashMap;
  */
 public class RealNamePresenter extends BaseViewPresenter implements DetailContracts.DetailCallback {
 
-    DetailContracts.DetailView view3;
+    DetailContracts.DetailView detailView;
 
     public RealNamePresenter(HttpView httpView, Activity activity) {
         super(httpView, activity);
         // The HttpView passed in must also implement DetailContracts.DetailView, or this cast
         // throws ClassCastException at construction.
-        view3 = (DetailContracts.DetailView) httpView;
+        detailView = (DetailContracts.DetailView) httpView;
     }
 
 
@@ -52,16 +52,16 @@ public class RealNamePresenter extends BaseViewPresenter implements DetailContra
                 // Status 3 (verified) shows the real name and may also trigger the level check; any
                 // other status asks for verification first.
                 if (user.getStatus() == 3) {
-                    view3.showName(user.getRealName());
+                    detailView.showName(user.getRealName());
                     // showUpgradePrompt is only called for verified users with level 0 or 1; from level 2
                     // the application is sent.
                     if (user.getLevel() < 2) {
-                        view3.showUpgradePrompt();
+                        detailView.showUpgradePrompt();
                     } else {
                         applyMarket(user);
                     }
                 } else {
-                    view3.showAuthPrompt();
+                    detailView.showAuthPrompt();
                 }
             }
         });
@@ -82,15 +82,15 @@ public class RealNamePresenter extends BaseViewPresenter implements DetailContra
         public void onHttpSuccess(int what, Message msg) {
             NetBeanJson bean = (NetBeanJson) msg.obj;
             if (bean.isIsSuccess()) {
-                view3.onApplySuccess();
+                detailView.onApplySuccess();
             } else {
-                view3.onApplyFail(bean.getDescription());
+                detailView.onApplyFail(bean.getDescription());
             }
         }
 
         @Override
         public void onHttpError(int what, String errorMsg) {
-            view3.onApplyFail(errorMsg);
+            detailView.onApplyFail(errorMsg);
         }
     };
 }
