@@ -93,11 +93,11 @@ public class BankBindPresenter extends BaseViewPresenter {
 
     HttpCallback bindCallback = new HttpCallback() {
         @Override
-        public void onHttpSuccess(int errorId, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBean result = (NetBean) msg.obj;
             // A single callback serves both requests, so the request code decides which branch
             // handles the response.
-            switch (errorId) {
+            switch (reqType) {
                 case 10121:
                     banks = Utils.StringToList(result.getData(), BankListBean.class);
                     bankNames = new ArrayList<>();
@@ -125,7 +125,7 @@ public class BankBindPresenter extends BaseViewPresenter {
         }
 
         @Override
-        public void onHttpError(int errorId, String msg) {
+        public void onHttpError(int reqType, String msg) {
             DialogUtils.showDialogOfPrompt(hostActivity, msg);
         }
     };

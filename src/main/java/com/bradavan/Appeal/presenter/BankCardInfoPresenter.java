@@ -67,7 +67,7 @@ public class BankCardInfoPresenter extends BaseViewPresenter {
 
     HttpCallback cardCallback = new HttpCallback() {
         @Override
-        public void onHttpSuccess(int errorId, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBean jsonBean = (NetBean) msg.obj;
             // Only the first card is shown. With an empty list no card fields are filled in.
             List<BankMesBean> bankCard = Utils.StringToList(jsonBean.getData(), BankMesBean.class);
@@ -85,7 +85,7 @@ public class BankCardInfoPresenter extends BaseViewPresenter {
         }
 
         @Override
-        public void onHttpError(int errorId, String msg) {
+        public void onHttpError(int reqType, String msg) {
             DialogUtils.showDialogOfPrompt(hostActivity, msg);
         }
     };

@@ -65,7 +65,7 @@ public class CommentListPresenter extends BaseViewPresenter {
 
     HttpCallback orderCallback = new HttpCallback() {
         @Override
-        public void onHttpSuccess(int errorId, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBeanJson result = (NetBeanJson) msg.obj;
             if (result.isIsSuccess()) {
                 // The orders list is cleared before it is refilled, so repeated responses never
@@ -88,7 +88,7 @@ public class CommentListPresenter extends BaseViewPresenter {
         }
 
         @Override
-        public void onHttpError(int errorId, String msg) {
+        public void onHttpError(int reqType, String msg) {
             DialogUtils.showDialogOfPrompt(activity, msg);
         }
     };

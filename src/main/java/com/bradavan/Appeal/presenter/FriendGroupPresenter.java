@@ -126,11 +126,11 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
      */
     BaseHttpRequest.HttpCallback callback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int weight, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             if (friendList == null) {
                 return;
             }
-            switch (weight) {
+            switch (reqType) {
                 case 130002:
                     NetBean common = (NetBean) msg.obj;
                     if (common.isIsSuccess()) {
@@ -211,7 +211,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
         }
 
         @Override
-        public void onHttpError(int weight, String msg) {
+        public void onHttpError(int reqType, String msg) {
             DialogUtils.showDialogOfPrompt(activity, msg);
             // On an error, the empty view follows whether any rows are already shown, not the
             // failed request.
@@ -245,7 +245,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                 BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
 
                     @Override
-                    public void onHttpSuccess(int weight, Message msg) {
+                    public void onHttpSuccess(int reqType, Message msg) {
                         NetBeanJson json = (NetBeanJson) msg.obj;
                         if (json.isIsSuccess()) {
                             Gson gson = new Gson();
@@ -265,7 +265,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                     }
 
                     @Override
-                    public void onHttpError(int weight, String msg) {
+                    public void onHttpError(int reqType, String msg) {
                         DialogUtils.showDialogOfPrompt(activity, msg);
                     }
                 };
@@ -550,7 +550,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                 BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
 
                     @Override
-                    public void onHttpSuccess(int weight, Message msg) {
+                    public void onHttpSuccess(int reqType, Message msg) {
                         NetBeanJson json = (NetBeanJson) msg.obj;
                         if (json.isIsSuccess()) {
                             Gson gson = new Gson();
@@ -569,7 +569,7 @@ public class FriendGroupPresenter extends BaseViewPresenter implements AdapterVi
                     }
 
                     @Override
-                    public void onHttpError(int weight, String msg) {
+                    public void onHttpError(int reqType, String msg) {
                         if (activity != null) {
                             DialogUtils.showDialogOfPrompt(activity, msg);
                         }

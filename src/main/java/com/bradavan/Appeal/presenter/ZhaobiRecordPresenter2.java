@@ -61,12 +61,12 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
     }
 
     /**
-     * Shared by every records request. The request tag is passed back as weight, and only tag 0 is
+     * Shared by every records request. The request tag is passed back as reqType, and only tag 0 is
      * handled here.
      */
     BaseHttpRequest.HttpCallback callback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int weight, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBeanJson json2 = (NetBeanJson) msg.obj;
             if (json2.isIsSuccess()) {
                 Gson gson2 = new Gson();
@@ -83,7 +83,7 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
                     return;
                 }
                 emptyView.setVisibility(View.GONE);
-                if (weight == 0) {
+                if (reqType == 0) {
                     // A pull-down refresh with existing rows clears them, so page 1 replaces the
                     // list instead of duplicating it.
                     if (!loadingMore && zhaobiList.size() > 0) {
@@ -112,7 +112,7 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
         }
 
         @Override
-        public void onHttpError(int weight, String msg) {
+        public void onHttpError(int reqType, String msg) {
             if (loadingMore) {
                 pageIndex--;
             }
