@@ -58,8 +58,7 @@ public class MyApp2 extends BaseApplication {
 
 
     private SpeechUtility initSpeech() {
-        SpeechUtility mSpu = SpeechUtility.createUtility(this, "appid=" + getString(R.string.app_id));
-        return mSpu;
+        return SpeechUtility.createUtility(this, "appid=" + getString(R.string.app_id));
     }
 
     private void readUser() {

@@ -269,10 +269,9 @@ public class AddressPickerPresenter extends BaseViewPresenter {
         @Override
         public void onPermissionDenied() {
             if (presenterRef.get() != null) {
-                AddressPickerPresenter presenter1 = presenterRef.get();
                 // hostActivity is set only through setActivity; if that was never called the
                 // dialog gets a null activity.
-                showPermissionDeniedDialog((Activity) (presenterRef.get().hostActivity));
+                showPermissionDeniedDialog(presenterRef.get().hostActivity);
             }
         }
     }

@@ -624,7 +624,7 @@ public class ContactDetailPresenter extends BaseViewPresenter {
                     ContactisDetailBean2.CommentTotalBean commentTotalBean = detailBean.getCommentTotal();
                     // The report click is bound to the map text only after userDetails is set,
                     // because its handler reads the mobile number and real name from it.
-                    bindReportClick((Activity) hostActivity, mapText);
+                    bindReportClick(hostActivity, mapText);
 
                     // 初始化一些基本数据
 

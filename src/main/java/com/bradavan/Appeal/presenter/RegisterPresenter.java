@@ -293,7 +293,7 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                     LogUtil.e(data.getDescription());
                     if (data.isIsSuccess()) {
                         //验证码存入本地
-                        SharedUtils.putString("usersp", "usersp_smscode", (String) data.getData());
+                        SharedUtils.putString("usersp", "usersp_smscode", data.getData());
                         //开始倒计时
                         startCountdown();
                         DialogUtils.showDialogOfPrompt2(hostActivity, "验证码已发送至您的手机上，请注意查收", 2);

@@ -711,12 +711,10 @@ public class ShopManagePresenter extends BaseViewPresenter {
     }
     //时间转换
     private int parseTimeToSeconds(String time){
-        int out=0;
         // Expects text of the form "H:MM". Without a colon, indexOf returns -1 and substring
         // throws. Non-digits make parseInt throw NumberFormatException.
         String hour=time.substring(0,time.indexOf(":"));
         String min=time.substring(time.indexOf(":")+1,time.length());
-        out=Integer.parseInt(hour)*3600+Integer.parseInt(min)*60;
-        return out;
+        return Integer.parseInt(hour)*3600+Integer.parseInt(min)*60;
     }
 }

@@ -106,7 +106,7 @@ public class RegionExpandableAdapter implements ExpandableListAdapter {
         ((TextView) view).setCompoundDrawables(drawable, null, null, null);
 
         TextView textView = (TextView) view.findViewById(R.id.tv_Province);
-        String val = ((indexBean.DataBean.DataRegionsBean) groups.get(groupPosition).getDataRegions().get(childPosition)).getRegions().toString();
+        String val = groups.get(groupPosition).getDataRegions().get(childPosition).getRegions().toString();
         textView.setText(val);
 
         //监听处理
@@ -156,7 +156,7 @@ public class RegionExpandableAdapter implements ExpandableListAdapter {
      */
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return ((indexBean.DataBean.DataRegionsBean) groups.get(groupPosition).getDataRegions().get(childPosition)).getIsSelect();
+        return groups.get(groupPosition).getDataRegions().get(childPosition).getIsSelect();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ShowUrlImageFragment extends BaseSupportFragment {
             // path.
             return null;
         }
-        final ShowUrlImageFragment showUrlImageFragment = new ShowUrlImageFragment(url);
-        return showUrlImageFragment;
+        return new ShowUrlImageFragment(url);
     }
 
     @Override

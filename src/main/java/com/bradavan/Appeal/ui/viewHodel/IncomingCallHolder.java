@@ -10,8 +10,6 @@ import com.bradavan.Appeal.model.bean.net.PhoneRecodeListSendBean;
 import com.bradavan.Development.base.BaseAdapter2;
 import com.bradavan.Development.base.BaseHolder;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -59,8 +57,6 @@ public class IncomingCallHolder extends BaseHolder<PhoneRecodeListSendBean.CallL
      * counted in full rather than wrapped at an hour. For example, "125" gives "02:05".
      */
     public static String formatDuration(String ms) {
-        SimpleDateFormat df = new SimpleDateFormat("mm:ss");
-        Long duration = Long.valueOf(ms);
         int second = Integer.parseInt(ms);
 
 

@@ -10,8 +10,6 @@ import com.bradavan.Appeal.model.bean.net.PhoneRecode;
 import com.bradavan.Development.base.BaseAdapter2;
 import com.bradavan.Development.base.BaseHolder;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -58,8 +56,6 @@ public class OutgoingCallHolder extends BaseHolder<PhoneRecode.CallListBean> {
      * than wrapped at an hour. For example, "59" gives "00:59" and "61" gives "01:01".
      */
     public static String formatDuration(String ms) {
-        SimpleDateFormat df = new SimpleDateFormat("mm:ss");
-        Long duration = Long.valueOf(ms);
         int second = Integer.parseInt(ms);
 
 
