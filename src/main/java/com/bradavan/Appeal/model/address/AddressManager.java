@@ -32,7 +32,7 @@ public class AddressManager {
         public void onHttpSuccess(int i, Message message) {
             NetBeanJson bean = (NetBeanJson) message.obj;
             switch (i){
-                case 101:// 保存
+                case saveCode:// 保存
                     // Non-short-circuit &: with a null callback both sides are evaluated, control
                     // falls to else, and the null check there skips the call.
                     if(bean.isIsSuccess() & saveCallback!=null){
@@ -42,14 +42,14 @@ public class AddressManager {
                     }
                     break;
                 // Update results share the save callback, so callers cannot tell them apart.
-                case 103:
+                case updateCode:
                     if(bean.isIsSuccess() & saveCallback!=null){
                         saveCallback.onSaved();
                     }else{
                         if(saveCallback!=null) saveCallback.onSaveFailure(bean.getDescription());
                     }
                     break;
-                case 102:// 获取收货地址
+                case ADDRESS_CODE:// 获取收货地址
                     if(bean.isIsSuccess() & addressCallback!=null){
                         // Gson turns the data field into AddressDataBean only on success with a
                         // callback present.
@@ -67,13 +67,13 @@ public class AddressManager {
         public void onHttpError(int i, String s) {
             // Unlike the static APIs, transport errors are forwarded to the matching callback.
             switch (i){
-                case 101:
+                case saveCode:
                     if(saveCallback!=null) saveCallback.onSaveFailure(s);
                     break;
-                case 103:
+                case updateCode:
                     if(saveCallback!=null) saveCallback.onSaveFailure(s);
                     break;
-                case 102:
+                case ADDRESS_CODE:
                     if(addressCallback!=null) addressCallback.onFailure(s);
                     break;
             }
