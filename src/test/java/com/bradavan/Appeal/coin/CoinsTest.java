@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 号召币 (J23) and 天使豆 (J24) from the My tab, the demo account holding 100 coins (coin/coins.json). */
+/** 号召币 and 天使豆 from the My tab, the demo account holding 100 coins (coin/coins.json). */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A person's page (J06) as a search result row opens it, its keyword evaluations, and its route page (J28).
+ * A person's page as a search result row opens it, its keyword evaluations, and its route page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonPageTest {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A shop's page (J05) as a search result row opens it, and its route page (J28).
+ * A shop's page as a search result row opens it, and its route page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 合伙人 (J26) from the My tab: grade and team, the generations and a member's detail, the referee, the market application. */
+/** 合伙人 from the My tab: grade and team, the generations and a member's detail, the referee, the market application. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerTest {
 

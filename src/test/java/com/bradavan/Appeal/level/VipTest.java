@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIP (J25) from the My tab: the levels and fees, the upgrade paid from the balance, the service company. */
+/** VIP from the My tab: the levels and fees, the upgrade paid from the balance, the service company. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
