@@ -133,7 +133,7 @@ public class AngelListPresenter extends BaseViewPresenter {
     }
     BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int rquestCode, Message msg) {// 请求解析网络数据
+        public void onHttpSuccess(int reqType, Message msg) {// 请求解析网络数据
            // msg.obj must be a NetBeanJson, otherwise the cast throws.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
             if (!netBeanJson.isIsSuccess()) {
@@ -148,7 +148,7 @@ public class AngelListPresenter extends BaseViewPresenter {
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
         @Override
-        public void onHttpError(int rquestCode, String result) {
+        public void onHttpError(int reqType, String result) {
             // The error text is shown to the user as a prompt.
             DialogUtils.showDialogOfPrompt(activity,result);
         }

@@ -63,7 +63,7 @@ public class CoinDetailPresenter extends BaseViewPresenter {
     BaseHttpRequest.HttpCallback callback = new BaseHttpRequest.HttpCallback() {
 
         @Override
-        public void onHttpSuccess(int arg0, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBeanJson netBean = (NetBeanJson) (msg.obj);
             if (netBean.isIsSuccess()) {
                 ZhaobiRecode1Bean bean = new Gson()
@@ -81,8 +81,8 @@ public class CoinDetailPresenter extends BaseViewPresenter {
         // A server-side failure (isIsSuccess false) is silently ignored; only transport errors
         // reach this dialog.
         @Override
-        public void onHttpError(int arg0, String arg1) {
-            DialogUtils.showDialogOfPrompt(hostActivity, arg1);
+        public void onHttpError(int reqType, String errorMsg) {
+            DialogUtils.showDialogOfPrompt(hostActivity, errorMsg);
         }
     };
 

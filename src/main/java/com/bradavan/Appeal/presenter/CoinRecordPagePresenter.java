@@ -87,7 +87,7 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
     BaseHttpRequest.HttpCallback callback = new BaseHttpRequest.HttpCallback() {
 
         @Override
-        public void onHttpSuccess(int arg0, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBeanJson netBean = (NetBeanJson) (msg.obj);
             if (netBean.isIsSuccess()) {
                 ZhaobiRecode1Bean bean = new Gson()
@@ -140,11 +140,11 @@ public class CoinRecordPagePresenter extends BaseViewPresenter {
         }
 
         @Override
-        public void onHttpError(int arg0, String arg1) {
+        public void onHttpError(int reqType, String errorMsg) {
             if (loadingMore) {
                 pageIndex--;
             }
-            DialogUtils.showDialogOfPrompt(hostActivity, arg1);
+            DialogUtils.showDialogOfPrompt(hostActivity, errorMsg);
             recordList.onRefreshComplete();
         }
     };

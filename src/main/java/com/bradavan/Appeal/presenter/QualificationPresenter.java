@@ -785,9 +785,9 @@ public class QualificationPresenter extends BaseViewPresenter {
     HttpCallback httpListener = new HttpCallback() {
 
         @Override
-        public void onHttpSuccess(int method, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBean bean = (NetBean) msg.obj;
-            switch (method) {
+            switch (reqType) {
                 case 10012:
                     if(bean.isIsSuccess()){
                         showSweetDialog(activity, "上传资料成功，请耐心等待审核接口", null);
@@ -806,7 +806,7 @@ public class QualificationPresenter extends BaseViewPresenter {
         }
 
         @Override
-        public void onHttpError(int method, String errorMsg) {
+        public void onHttpError(int reqType, String errorMsg) {
             DialogUtils.showDialogOfPrompt(activity, errorMsg);
         }
     };

@@ -85,7 +85,7 @@ public class ZhaobiDetailPresenter2 extends BaseViewPresenter {
     }
     BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int rquestCode, Message msg) {// 请求解析网络数据
+        public void onHttpSuccess(int reqType, Message msg) {// 请求解析网络数据
            // msg.obj is expected to be a NetBeanJson; any other type throws ClassCastException
            // here.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
@@ -102,7 +102,7 @@ public class ZhaobiDetailPresenter2 extends BaseViewPresenter {
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
         @Override
-        public void onHttpError(int rquestCode, String result) {
+        public void onHttpError(int reqType, String result) {
             // Server or network error text is shown to the user as a prompt dialog.
             DialogUtils.showDialogOfPrompt(activity,result);
         }

@@ -85,7 +85,7 @@ public class ZhaobiHistoryPresenter extends BaseViewPresenter {
     }
     BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int rquestCode, Message msg) {// 请求解析网络数据
+        public void onHttpSuccess(int reqType, Message msg) {// 请求解析网络数据
            // The cast requires msg.obj to be a NetBeanJson.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
             if (!netBeanJson.isIsSuccess()) {
@@ -100,7 +100,7 @@ public class ZhaobiHistoryPresenter extends BaseViewPresenter {
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
         @Override
-        public void onHttpError(int rquestCode, String result) {
+        public void onHttpError(int reqType, String result) {
             // Failure text is shown to the user in a prompt dialog.
             DialogUtils.showDialogOfPrompt(activity,result);
         }

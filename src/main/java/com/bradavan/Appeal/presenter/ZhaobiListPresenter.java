@@ -86,7 +86,7 @@ public class ZhaobiListPresenter extends BaseViewPresenter {
     }
     BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int rquestCode, Message msg) {// 请求解析网络数据
+        public void onHttpSuccess(int reqType, Message msg) {// 请求解析网络数据
            // msg.obj must be a NetBeanJson, otherwise the cast throws.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
             // The data part is turned back into text and parsed by Gson into ZhaobiRecodeBean.
@@ -96,7 +96,7 @@ public class ZhaobiListPresenter extends BaseViewPresenter {
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
         @Override
-        public void onHttpError(int rquestCode, String result) {
+        public void onHttpError(int reqType, String result) {
             // The error text from the request is shown to the user in a prompt.
             DialogUtils.showDialogOfPrompt(activity,result);
         }

@@ -68,7 +68,7 @@ public class ZhaobiRecordPresenter3 extends BaseViewPresenter{
 
     BaseHttpRequest.HttpCallback httpCallback=new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int index, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBeanJson netBean = (NetBeanJson) msg.obj;
             if (!netBean.isIsSuccess()) {
                 DialogUtils.showDialogOfPrompt(hostActivity, netBean.getDescription());
@@ -84,7 +84,7 @@ public class ZhaobiRecordPresenter3 extends BaseViewPresenter{
         }
 
         @Override
-        public void onHttpError(int index, String exception) {
+        public void onHttpError(int reqType, String exception) {
             DialogUtils.showDialogOfPrompt(hostActivity, exception);
         }
     };

@@ -83,7 +83,7 @@ public class ZhaobiRecordPresenter6 extends BaseViewPresenter {
     }
     BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int rquestCode, Message msg) {// 请求解析网络数据
+        public void onHttpSuccess(int reqType, Message msg) {// 请求解析网络数据
            // The cast requires msg.obj to be a NetBeanJson.
            NetBeanJson netBeanJson = (NetBeanJson) msg.obj;
             // The data part is converted to text and parsed again by Gson.
@@ -93,7 +93,7 @@ public class ZhaobiRecordPresenter6 extends BaseViewPresenter {
             recyclerView.setLayoutManager(new LinearLayoutManager(DisplayUtil.appContext));
         }
         @Override
-        public void onHttpError(int rquestCode, String result) {
+        public void onHttpError(int reqType, String result) {
             // Request failures are reported to the user through a prompt dialog.
             DialogUtils.showDialogOfPrompt(activity,result);
         }

@@ -926,10 +926,10 @@ public class InformationDetailFragment extends BaseFragment {
     HashMap<String, String> requestParams = new HashMap<>();
     BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
         @Override
-        public void onHttpSuccess(int flag, Message msg) {
+        public void onHttpSuccess(int reqType, Message msg) {
             NetBeanJson response = (NetBeanJson) msg.obj;
             LogUtil.e(response.getData().toString());
-            switch (flag) {
+            switch (reqType) {
                 case 0:
                     if (response.isIsSuccess()) {
                         detailBean = new Gson().fromJson(response.getData().toString(), InformationDetailBean.class);
@@ -962,7 +962,7 @@ public class InformationDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void onHttpError(int flag, String msg) {
+        public void onHttpError(int reqType, String msg) {
         }
     };
 
