@@ -273,10 +273,10 @@ public class PersonalAuthPresenter extends BaseViewPresenter {
         // so the dialog's views already exist. If the field is missing or inaccessible, the error
         // is only printed and the title stays visible.
         try {
-            Field titleField3 = sweetDialog.getClass().getDeclaredField("mTitleTextView");
-            titleField3.setAccessible(true);
-            TextView title3 = (TextView) titleField3.get(sweetDialog);
-            title3.setVisibility(View.GONE);
+            Field titleField = sweetDialog.getClass().getDeclaredField("mTitleTextView");
+            titleField.setAccessible(true);
+            TextView titleView = (TextView) titleField.get(sweetDialog);
+            titleView.setVisibility(View.GONE);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -67,10 +67,10 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
     BaseHttpRequest.HttpCallback callback = new BaseHttpRequest.HttpCallback() {
         @Override
         public void onHttpSuccess(int reqType, Message msg) {
-            NetBeanJson json2 = (NetBeanJson) msg.obj;
-            if (json2.isIsSuccess()) {
-                Gson gson2 = new Gson();
-                ZhaobiRecode1Bean recodeBean = gson2.fromJson(json2.getData().toString(), ZhaobiRecode1Bean.class);
+            NetBeanJson json = (NetBeanJson) msg.obj;
+            if (json.isIsSuccess()) {
+                Gson gson = new Gson();
+                ZhaobiRecode1Bean recodeBean = gson.fromJson(json.getData().toString(), ZhaobiRecode1Bean.class);
                 List<ZhaobiRecode1Bean.ZhaobiListBean> zhaobiListBeen = recodeBean.getZhaobiList();
                 // An empty page stops the spinner and leaves already loaded rows in the list. The
                 // empty view shows only when no rows are loaded.
@@ -104,7 +104,7 @@ public class ZhaobiRecordPresenter2 extends BaseViewPresenter {
                 if (loadingMore) {
                     pageIndex--;
                 }
-                showPromptDialog(activity, json2.getDescription());
+                showPromptDialog(activity, json.getDescription());
             }
             // Every path must end the pull-to-refresh animation, or the header or footer stays
             // spinning.
