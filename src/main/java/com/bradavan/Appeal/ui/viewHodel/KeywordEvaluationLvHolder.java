@@ -59,10 +59,6 @@ public class KeywordEvaluationLvHolder extends BaseHolder<KeywordEvaluationBean.
         tvEvaluationContent.setText(item.getCommentContent());
         int userComment = item.getUserComment();
         // Every rating is applied, so a recycled row never keeps the rating bar's earlier value.
-        if (userComment < 5) {
-            ratingBar.setRating(item.getUserComment());
-        } else {
-            ratingBar.setRating(userComment);
-        }
+        ratingBar.setRating(userComment);
     }
 }
