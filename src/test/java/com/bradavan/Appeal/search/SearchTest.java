@@ -155,7 +155,7 @@ public class SearchTest {
     }
 
     @Test
-    public void thePeopleTabTappedFirstShowsTheFixsListOnce() throws Exception {
+    public void thePeopleTabTappedFirstShowsItsRowsOnce() throws Exception {
         Activity main = searchTab(new Phone());
         ListView people = ((PullToRefreshListView) main.findViewById(R.id.lv_main_search)).getRefreshableView();
         main.findViewById(R.id.fl_user).performClick();
