@@ -91,8 +91,8 @@ public class currentAddressFragment extends BaseFragment {
     }
 
     /**
-     * Location and search are stopped before the map is destroyed and the presenter released, so
-     * no callback reaches a map that is gone.
+     * Location and search are stopped before the presenter is released; the map view is destroyed
+     * in onDestroyView.
      */
     @Override
     public void onDestroy() {
@@ -102,11 +102,6 @@ public class currentAddressFragment extends BaseFragment {
         presenter.destroySearch();
         if(baiduMap!=null){
             baiduMap=null;
-        }
-        // The map view is destroyed only if it is still bound.
-        if (map!=null){
-            map.onDestroy();
-            map=null;
         }
         presenter.release();
         // Clearing the field stops this fragment from holding the released presenter.
