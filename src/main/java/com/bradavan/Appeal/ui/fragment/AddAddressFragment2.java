@@ -78,7 +78,7 @@ public class AddAddressFragment2 extends BaseFragment  {
 
 
     /**
-     * Stops location and search before release; the MapView is destroyed with the view.
+     * Stops location and search before release; the MapView is destroyed in onDestroyView.
      */
     @Override
     public void onDestroy() {
@@ -86,7 +86,6 @@ public class AddAddressFragment2 extends BaseFragment  {
         mPresenter.destroySearch();
         mPresenter.release();
         if (baiduMap != null) baiduMap = null;
-        if (map != null) map.onDestroy();
         if (lvAdress != null) lvAdress = null;
         mPresenter = null;
         super.onDestroy();
