@@ -193,7 +193,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
                 LogUtil.e("\u62e8\u6253\u7535\u8bdd\uff1a" + dialedNumber);
                 // The number was read as a string, so it is compared as that string
                 // against the trimmed tagged and dialed numbers.
-                if (taggedNumber.trim().equals(callNumber + "") && dialedNumber.trim().equals(callNumber + "")
+                if (taggedNumber.trim().equals(callNumber) && dialedNumber.trim().equals(callNumber)
                         && !TextUtils.equals(lastCallDate, callDate + "")) {
                     uploadCallRecord(duration);
                     // Storing the date makes this row count as already sent. Clearing the tag
