@@ -114,6 +114,7 @@ public class AdFeeRecordPresenter2 extends BaseViewPresenter {
                     // An empty page completes the refresh; during load-more it keeps the loaded rows,
                     // otherwise it shows the empty view.
                     if (newDatas.size() <= 0) {//如果服务器返回没有数据
+                        if (isLoadMore) pageIndex--;
                         listView.onRefreshComplete();
                         if (isLoadMore) {
                             DisplayUtil.showToast("无最新数据");
@@ -132,9 +133,10 @@ public class AdFeeRecordPresenter2 extends BaseViewPresenter {
                         dataList.clear();
                     } else {
                         // Skips the page if it would pass the server total, e.g. 40 + 20 > 50;
-                        // pageIndex stays advanced.
+                        // a rejected load-more page rolls pageIndex back.
                         boolean b = newDatas.size() + dataList.size() > records.getTotal();
                         if (b) {
+                            if (isLoadMore) pageIndex--;
                             listView.onRefreshComplete();
                             DisplayUtil.showToast("无最新数据");
                             return;
@@ -152,6 +154,7 @@ public class AdFeeRecordPresenter2 extends BaseViewPresenter {
                     }
                 }
             } else {
+                if (isLoadMore) pageIndex--;
                 DialogUtils.showDialogOfPrompt(hostActivity, json.getDescription());
 
             }
@@ -161,6 +164,7 @@ public class AdFeeRecordPresenter2 extends BaseViewPresenter {
 
         @Override
         public void onHttpError(int requestCode, String error) {
+            if (isLoadMore) pageIndex--;
             DialogUtils.showDialogOfPrompt(hostActivity, error);
             listView.onRefreshComplete();
         }
