@@ -74,6 +74,7 @@ public class AdFeeRecordPresenter extends BaseViewPresenter {
 				if (adFeeList.size() <= 0) {
 					refreshListView.onRefreshComplete();
 					if (isAppending) {
+						stepPageBack(what);
 						DisplayUtil.showToast("无最新数据");
 						return;
 					}
@@ -89,6 +90,7 @@ public class AdFeeRecordPresenter extends BaseViewPresenter {
 					feeList.clear();
 				}else if (adFeeList.size()+feeList.size()>adFeeRecodeBean.getTotal()){
 					//上拉加载，无数据
+					stepPageBack(what);
 					refreshListView.onRefreshComplete();
 					DisplayUtil.showToast("无最新数据");
 					return;
@@ -99,6 +101,7 @@ public class AdFeeRecordPresenter extends BaseViewPresenter {
 				adFeeAdapter.notifyDataSetChanged();
 			}else {
 				//请求接口异常，提示错误信息
+				stepPageBack(what);
 				DialogUtils.showDialogOfPrompt(hostActivity, json.getDescription());
 			}
 			//刷新完成
@@ -108,10 +111,22 @@ public class AdFeeRecordPresenter extends BaseViewPresenter {
 		@Override
 		public void onHttpError(int what, String msg) {
 			//请求接口异常，提示错误信息
+			stepPageBack(what);
 			DialogUtils.showDialogOfPrompt(hostActivity, msg);
 			refreshListView.onRefreshComplete();
 		}
 	};
+	/**
+	 * A pull-up that fails, comes back empty or is rejected steps its tab's page back, so the next
+	 * pull-up asks for that page again.
+	 */
+	private void stepPageBack(int what) {
+		if (what == 1 && isRechargeAppending) {
+			rechargePageIndex--;
+		} else if (what == 0 && isAdFeeAppending) {
+			adFeePageIndex--;
+		}
+	}
 	public AdFeeRecordPresenter(HttpView v, Activity activity) {
 		super(v, activity);
 		this.hostActivity = activity;
