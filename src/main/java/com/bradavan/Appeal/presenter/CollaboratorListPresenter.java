@@ -274,8 +274,8 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                         LogUtil.e("获取分组列表 失败：", result.getDescription());
                     }
                     break;
-                // Response to a collaborator page. An empty page shows the empty view; it clears
-                // the rows unless it answers a pull-up for more.
+                // Response to a collaborator page. An empty page clears the rows and shows the
+                // empty view, unless it answers a pull-up for more, which steps pageIndex back.
                 case 130003:
                     NetBeanJson result2 = (NetBeanJson) msg.obj;
                     if (result2.isIsSuccess()) {
@@ -302,11 +302,13 @@ public class CollaboratorListPresenter extends BaseViewPresenter implements Adap
                             collaboratorAdapter.setItems(collaborators);
                             collaboratorListView.onRefreshComplete();
                         } else { //服务器端无更多数据
-                            if (!loadingMore) {
+                            if (loadingMore) {
+                                pageIndex--;
+                            } else {
                                 collaborators.clear();
                                 collaboratorAdapter.setItems(collaborators);
+                                emptyView.setVisibility(View.VISIBLE);
                             }
-                            emptyView.setVisibility(View.VISIBLE);
                             collaboratorListView.onRefreshComplete();
                         }
                     } else {
