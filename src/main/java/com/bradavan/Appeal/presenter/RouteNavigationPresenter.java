@@ -418,13 +418,14 @@ public class RouteNavigationPresenter extends BaseViewPresenter {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            NaviParaOption para = new NaviParaOption();
-                            para.startPoint(startPoint);
-                            para.endPoint(endPoint);
-                            // The confirm button calls openBaiduMapNavi again instead of starting
-                            // an install. The same unsupported-app case can throw here without
-                            // being caught.
-                            BaiduMapNavigation.openBaiduMapNavi(para, hostActivity);
+                            // The confirm button opens Baidu Map's app-store page; a device with
+                            // no store to open it is only logged.
+                            try {
+                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.baidu.BaiduMap"));
+                                hostActivity.startActivity(intent);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                         }
                     });
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
