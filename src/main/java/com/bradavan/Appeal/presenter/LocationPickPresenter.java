@@ -112,6 +112,12 @@ public class LocationPickPresenter extends BaseViewPresenter {
     private String city;
 
     private void onLocationReceived(BDLocation bdLocation) {
+        // A failed fix (no GPS or network) is skipped.
+        int locType = bdLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+            return;
+        }
         // Runs on the location SDK's callback thread, so only the list is filled here; every view
         // access is posted to the UI thread below.
         pois.addAll(bdLocation.getPoiList());
