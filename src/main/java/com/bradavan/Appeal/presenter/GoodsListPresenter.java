@@ -17,6 +17,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
+import com.bradavan.Appeal.model.http.LatestRequestGate;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductManageAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -57,7 +58,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
     private int pageIndex = 1;
     private int pageSize = 10;
     private int selectedTab = 1;
-    private int requestSeq = 0;
+    private final LatestRequestGate latestRequest = new LatestRequestGate();
 
     private Activity activity;
 
@@ -117,7 +118,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
 
 
     private void loadProductList() {
-        final int seq = ++requestSeq;
+        final HttpCallback reply = latestRequest.next(httpCallback);
         // The request is built inside the user callback, so it reads queryType and pageIndex as
         // they are when the user lookup completes, not as they were when this method was called.
         // When the lookup fails, nothing is sent.
@@ -134,21 +135,7 @@ public class GoodsListPresenter extends BaseViewPresenter implements View.OnClic
 
                 model.sendRequest("goodsManageService.goodsList",
                         request,
-                        new HttpCallback() {
-                            @Override
-                            public void onHttpSuccess(int code, Message msg) {
-                                if (seq == requestSeq) {
-                                    httpCallback.onHttpSuccess(code, msg);
-                                }
-                            }
-
-                            @Override
-                            public void onHttpError(int code, String msg) {
-                                if (seq == requestSeq) {
-                                    httpCallback.onHttpError(code, msg);
-                                }
-                            }
-                        },
+                        reply,
                         1
                 );
             }

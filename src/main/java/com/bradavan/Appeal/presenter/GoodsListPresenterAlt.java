@@ -17,6 +17,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
+import com.bradavan.Appeal.model.http.LatestRequestGate;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductManageAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -57,7 +58,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
     private int pageIndex = 1;
     private int pageSize = 10;
     private int selectedTab = 1;
-    private int requestSeq = 0;
+    private final LatestRequestGate latestRequest = new LatestRequestGate();
 
     private Activity activity;
 
@@ -116,7 +117,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
 
 
     private void loadProductList() {
-        final int seq = ++requestSeq;
+        final HttpCallback reply = latestRequest.next(httpCallback);
         // The request is built only when the user lookup succeeds, using queryType and pageIndex
         // as they are at that moment. A failed lookup sends nothing.
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
@@ -132,21 +133,7 @@ public class GoodsListPresenterAlt extends BaseViewPresenter implements View.OnC
                 request.put("pageIndex", pageIndex + "");
                 request.put("pageSize", pageSize + "");
 
-                model.sendRequest("goodsManageService.goodsList", request, new HttpCallback() {
-                    @Override
-                    public void onHttpSuccess(int code, Message msg) {
-                        if (seq == requestSeq) {
-                            httpCallback.onHttpSuccess(code, msg);
-                        }
-                    }
-
-                    @Override
-                    public void onHttpError(int code, String msg) {
-                        if (seq == requestSeq) {
-                            httpCallback.onHttpError(code, msg);
-                        }
-                    }
-                }, 1);
+                model.sendRequest("goodsManageService.goodsList", request, reply, 1);
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
+import com.bradavan.Appeal.model.http.LatestRequestGate;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductListAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -52,7 +53,7 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
     PullToRefreshListView listView;
     LinearLayout emptyLayout;
     private int currentTab = 1;
-    private int requestSeq = 0;
+    private final LatestRequestGate latestRequest = new LatestRequestGate();
 
     ProductListAdapter tab1Adapter;
     ProductListAdapter tab2Adapter;
@@ -106,7 +107,7 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
      * sent, and the list stays as it was.
      */
     private void requestGoodsList() {
-        final int seq = ++requestSeq;
+        final BaseHttpRequest.HttpCallback reply = latestRequest.next(goodsListCallback);
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int code, LoginBean.UserBean userBean) {
@@ -116,21 +117,7 @@ public class GoodsTabPresenter extends BaseViewPresenter implements View.OnClick
                 paramsMap.put("queryType", queryType + "");
                 paramsMap.put("pageIndex", pageIndex + "");
                 paramsMap.put("pageSize", pageSize + "");
-                model.sendJsonAction("goodsManageService.goodsList", paramsMap, new BaseHttpRequest.HttpCallback() {
-                    @Override
-                    public void onHttpSuccess(int code, Message msg) {
-                        if (seq == requestSeq) {
-                            goodsListCallback.onHttpSuccess(code, msg);
-                        }
-                    }
-
-                    @Override
-                    public void onHttpError(int code, String msg) {
-                        if (seq == requestSeq) {
-                            goodsListCallback.onHttpError(code, msg);
-                        }
-                    }
-                }, 1);
+                model.sendJsonAction("goodsManageService.goodsList", paramsMap, reply, 1);
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
+import com.bradavan.Appeal.model.http.LatestRequestGate;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductManageAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -90,7 +91,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
      * tabType (1..5) picks which of the five adapters receives the data.
      */
     private int tabType = 1;
-    private int requestSeq = 0;
+    private final LatestRequestGate latestRequest = new LatestRequestGate();
 
 
 
@@ -147,7 +148,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
     }
 
     private void loadProducts() {
-        final int seq = ++requestSeq;
+        final HttpCallback reply = latestRequest.next(httpCallback);
 
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
@@ -160,21 +161,7 @@ public class ProductListPresenter extends BaseViewPresenter implements View.OnCl
                 params.put("pageIndex", pageIndex + "");
                 params.put("pageSize", pageSize + "");
                 // Request code 1 is passed; the success callback does not check it.
-                model.request("goodsManageService.goodsList", params, new HttpCallback() {
-                    @Override
-                    public void onHttpSuccess(int code, Message msg) {
-                        if (seq == requestSeq) {
-                            httpCallback.onHttpSuccess(code, msg);
-                        }
-                    }
-
-                    @Override
-                    public void onHttpError(int code, String msg) {
-                        if (seq == requestSeq) {
-                            httpCallback.onHttpError(code, msg);
-                        }
-                    }
-                }, 1);
+                model.request("goodsManageService.goodsList", params, reply, 1);
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ProduteListBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest.HttpCallback;
+import com.bradavan.Appeal.model.http.LatestRequestGate;
 import com.bradavan.Appeal.ui.activity.ProductDetailActivity;
 import com.bradavan.Appeal.ui.adapter.ProductManageAdapter;
 import com.bradavan.Development.util.DialogUtils;
@@ -61,7 +62,7 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
     private int pageIndex = 1;
     private int pageSize = 10;
     private int tabType = 1;
-    private int requestSeq = 0;
+    private final LatestRequestGate latestRequest = new LatestRequestGate();
 
     private Activity hostActivity;
 
@@ -117,7 +118,7 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
     }
 
     private void requestGoodsList() {
-        final int seq = ++requestSeq;
+        final HttpCallback reply = latestRequest.next(httpCallback);
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int requestCode, LoginBean.UserBean userBean) {
@@ -128,21 +129,7 @@ public class ProductListPresenter2 extends BaseViewPresenter implements View.OnC
                 params.put("queryType", "" + queryType);
                 params.put("pageIndex", "" + pageIndex);
                 params.put("pageSize", "" + pageSize);
-                model.sendRequest("goodsManageService.goodsList", params, new HttpCallback() {
-                    @Override
-                    public void onHttpSuccess(int code, Message msg) {
-                        if (seq == requestSeq) {
-                            httpCallback.onHttpSuccess(code, msg);
-                        }
-                    }
-
-                    @Override
-                    public void onHttpError(int code, String msg) {
-                        if (seq == requestSeq) {
-                            httpCallback.onHttpError(code, msg);
-                        }
-                    }
-                }, 1);
+                model.sendRequest("goodsManageService.goodsList", params, reply, 1);
             }
 
             @Override
