@@ -240,7 +240,8 @@ public class BackendServer {
         if (p.has("imageCode") && !store.takeImageCode(mobile, str(p, "imageCode"))) {
             return reply(false, "图片验证码错误", null);
         }
-        return reply(true, "验证码已发送", new JsonPrimitive(store.newSmsCode(mobile)));
+        store.newSmsCode(mobile);
+        return reply(true, "验证码已发送", null);
     }
 
     // type 0 个人，1 企业

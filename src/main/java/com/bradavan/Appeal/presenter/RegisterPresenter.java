@@ -32,7 +32,6 @@ import com.bradavan.Development.util.Base64Util;
 import com.bradavan.Development.util.DialogUtils;
 import com.bradavan.Development.util.FragmentUtil;
 import com.bradavan.Development.util.LogUtil;
-import com.bradavan.Development.util.SharedUtils;
 import com.bradavan.Development.util.ToastUtils;
 
 import java.util.HashMap;
@@ -63,24 +62,17 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                     ToastUtils.showToast("请完善注册信息");
                     return;
                 }
-                //比对验证码
-                String string = SharedUtils.getString("usersp", "usersp_smscode");
-                String trim = smsMode.getText().toString();
-                //发送注册请求
-                if (!trim.equals(string)) {
-                    ToastUtils.showLongToast("短信验证码错误");
+                //发送注册请求，验证码由服务器比对
+                if (password.getText().toString().trim().length() < 6) {
+                    ToastUtils.showToast("密码至少为6位数");
                 } else {
-                    if (password.getText().toString().trim().length() < 6) {
-                        ToastUtils.showToast("密码至少为6位数");
-                    } else {
-                        Map<String, String> map = new HashMap<>();
-                        map.put("mobile", "\"" + mobile.getText().toString() + "\"");
-                        map.put("password", "\"" + password.getText().toString() + "\"");
-                        map.put("smsCode", "\"" + smsMode.getText() + "\"");
-                        map.put("referee", "\"" + recommendCodeEdit.getText() + "\"");
-                        map.put("systemSource", "2");
-                        httpService.sendAction("userService.register", map, httpListener, 10000);
-                    }
+                    Map<String, String> map = new HashMap<>();
+                    map.put("mobile", "\"" + mobile.getText().toString() + "\"");
+                    map.put("password", "\"" + password.getText().toString() + "\"");
+                    map.put("smsCode", "\"" + smsMode.getText() + "\"");
+                    map.put("referee", "\"" + recommendCodeEdit.getText() + "\"");
+                    map.put("systemSource", "2");
+                    httpService.sendAction("userService.register", map, httpListener, 10000);
                 }
             }
         });
@@ -206,24 +198,17 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                     ToastUtils.showToast("请完善注册信息");
                     return;
                 }
-                //比对验证码
-                String string = SharedUtils.getString("usersp", "usersp_smscode");
-                String trim = smsMode.getText().toString();
-                //发送注册请求
-                if (!trim.equals(string)) {
-                    ToastUtils.showToast("验证码不正确");
+                //发送注册请求，验证码由服务器比对
+                if (password.getText().toString().trim().length() < 6) {
+                    ToastUtils.showToast("密码至少为6位数");
                 } else {
-                    if (password.getText().toString().trim().length() < 6) {
-                        ToastUtils.showToast("密码至少为6位数");
-                    } else {
-                        Map<String, String> map = new HashMap<>();
-                        map.put("mobile", "\"" + mobile.getText().toString() + "\"");
-                        map.put("password", "\"" + password.getText().toString() + "\"");
-                        map.put("smsCode", "\"" + smsMode.getText() + "\"");
-                        map.put("referee", "\"" + recommendCodeEdit.getText() + "\"");
-                        map.put("systemSource", "2");
-                        httpService.sendAction("enterpriseService.register", map, httpListener, 10000);
-                    }
+                    Map<String, String> map = new HashMap<>();
+                    map.put("mobile", "\"" + mobile.getText().toString() + "\"");
+                    map.put("password", "\"" + password.getText().toString() + "\"");
+                    map.put("smsCode", "\"" + smsMode.getText() + "\"");
+                    map.put("referee", "\"" + recommendCodeEdit.getText() + "\"");
+                    map.put("systemSource", "2");
+                    httpService.sendAction("enterpriseService.register", map, httpListener, 10000);
                 }
             }
         });
@@ -292,8 +277,6 @@ public class RegisterPresenter extends BaseViewPresenter implements MyQrCodeCont
                 case 10001:
                     LogUtil.e(data.getDescription());
                     if (data.isIsSuccess()) {
-                        //验证码存入本地
-                        SharedUtils.putString("usersp", "usersp_smscode", data.getData());
                         //开始倒计时
                         startCountdown();
                         DialogUtils.showDialogOfPrompt2(hostActivity, "验证码已发送至您的手机上，请注意查收", 2);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.RegisterActivity;
+import com.bradavan.Development.util.SharedUtils;
 import com.bradavan.Development.util.UserUtils;
 
 import org.junit.AfterClass;
@@ -75,7 +76,9 @@ public class RegisterTest {
         fill(register, "13700000002", "abc123");
         ((EditText) register.findViewById(R.id.edt_smscode)).setText("000000x");
         register.findViewById(R.id.tv_register_e).performClick();
-        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        Phone.idle(500);
+        assertTrue(Backend.dialogTexts().contains("短信验证码错误"));
+        assertEquals("", SharedUtils.getString("usersp", "usersp_smscode"));
         ((EditText) register.findViewById(R.id.edt_smscode)).setText(server.smsCode("13700000002"));
         register.findViewById(R.id.tv_register_e).performClick();
         assertTrue(Phone.await(register::isFinishing));

@@ -84,11 +84,10 @@ public class HttpClientTest {
     @Test
     public void theFormEnvelopeHandsAStringOverUnquoted() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", "\"13900000001\"");
-        params.put("type", "\"1\"");
-        new HttpClient(null).sendAction("smsService.send", params, callback, 8);
+        params.put("userId", "\"1\"");
+        new HttpClient(null).sendAction("memberRelationService.getLevel", params, callback, 8);
         Phone.await(() -> envelope != null || error != null);
-        assertEquals(server.smsCode("13900000001"), ((NetBean) envelope).getData());
+        assertEquals("普通会员", ((NetBean) envelope).getData());
     }
 
     @Test
