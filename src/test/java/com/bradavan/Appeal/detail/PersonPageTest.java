@@ -89,6 +89,8 @@ public class PersonPageTest {
         ViewPager pages = viewerPage.get().findViewById(R.id.iv_content);
         long shown = viewer.getStringArrayListExtra("URL_IMAGE").stream().filter(url -> url.startsWith("http")).count();
         assertEquals(shown, pages.getAdapter().getCount());
+        viewerPage.recreate();
+        assertEquals(shown, ((ViewPager) viewerPage.get().findViewById(R.id.iv_content)).getAdapter().getCount());
         viewerPage.pause().stop().destroy();
     }
 
@@ -178,6 +180,12 @@ public class PersonPageTest {
         Activity page = open(phone, 13);
         tap(page.findViewById(R.id.iv_collection));
         assertTrue(Phone.await(() -> page.findViewById(R.id.iv_collection).isSelected()));
+        // 同一次浏览里取消刚加的收藏
+        tap(page.findViewById(R.id.iv_collection));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Phone.await(() -> !page.findViewById(R.id.iv_collection).isSelected()));
+        tap(page.findViewById(R.id.iv_collection));
+        assertTrue(Phone.await(() -> page.findViewById(R.id.iv_collection).isSelected()));
         Activity again = open(phone, 13);
         assertTrue(again.findViewById(R.id.iv_collection).isSelected());
         tap(again.findViewById(R.id.iv_collection));
@@ -195,5 +203,20 @@ public class PersonPageTest {
         Activity missing = open(phone, 99);
         assertTrue(Phone.await(() -> dialogTexts().contains("用户不存在")));
         assertTrue(missing.findViewById(R.id.iv_default_page).isShown());
+    }
+
+    /** The system recreates the person's page (a rotation): its header pictures come back and still open the viewer. */
+    @Test
+    public void aPersonsPageRecreatedByTheSystemStillOpensItsPictures() throws Exception {
+        new Phone();
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), ContactsDetailActivity.class);
+        row.putExtra("loginId", 11);
+        row.putExtra("userId", 12);
+        ActivityController<ContactsDetailActivity> page = Robolectric.buildActivity(ContactsDetailActivity.class, row).setup();
+        assertTrue(Phone.await(() -> Phone.texts(page.get()).contains("查看名片")));
+        page.recreate();
+        Phone.idle(1000);
+        tap(((ViewPager) page.get().findViewById(R.id.vp_head)).getChildAt(0).findViewById(R.id.iv_url1));
+        assertEquals(ShowUrlImageActivity.class.getName(), Phone.next(1000).getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.bradavan.Appeal.ui.adapter;
 
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.bradavan.Appeal.ui.activity.ShowUrlImageActivity;
 import com.bradavan.Appeal.ui.fragment.ImagePagerFragment;
@@ -47,6 +48,16 @@ public class ImagePagerAdapter extends android.support.v4.app.FragmentPagerAdapt
             url3 = urls.get(position + 2);
         }
         return new ImagePagerFragment(url1, url2, url3, this);
+    }
+
+    /**
+     * A fragment the system restored keeps its urls but not the adapter, so it is handed over here.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImagePagerFragment fragment = (ImagePagerFragment) super.instantiateItem(container, position);
+        fragment.setAdapter(this);
+        return fragment;
     }
 
     /**

@@ -36,13 +36,23 @@ public class ImagePagerFragment extends Fragment {
     private ImagePagerAdapter adapter;
 
     /**
-     * The non-default constructor is not restored by the framework after process death, so urls
-     * and adapter would be lost on recreation.
+     * The system recreates the fragment through this constructor; the urls come back with the
+     * arguments, and the pager adapter hands itself over again in instantiateItem.
      */
+    public ImagePagerFragment() {
+    }
+
     public ImagePagerFragment(String url1, String url2, String url3, ImagePagerAdapter adapter) {
         urls.add(url1);
         urls.add(url2);
         urls.add(url3);
+        this.adapter = adapter;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("urls", (ArrayList<String>) urls);
+        setArguments(arguments);
+    }
+
+    public void setAdapter(ImagePagerAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -62,6 +72,7 @@ public class ImagePagerFragment extends Fragment {
         // onDestroyView unbinds, the cached rootView returns without rebinding, leaving the image
         // fields null.
         if (rootView == null) {
+            urls = getArguments().getStringArrayList("urls");
             rootView = View.inflate(getActivity(), getLayoutId(), null);
             bindViews();
             loadImages();

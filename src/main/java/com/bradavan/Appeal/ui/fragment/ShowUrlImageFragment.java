@@ -1,5 +1,6 @@
 package com.bradavan.Appeal.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,11 +23,16 @@ public class ShowUrlImageFragment extends BaseSupportFragment {
     PinchImageView ivContent;
 
     /**
-     * A non-default constructor means the system cannot recreate this fragment after process
-     * death, since it needs a no-argument constructor.
+     * The system recreates the fragment through this constructor; the url comes back with the
+     * arguments.
      */
+    public ShowUrlImageFragment() {
+    }
+
     public ShowUrlImageFragment(String url) {
-        this.url = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     public static Fragment newInstance(String url) {
@@ -59,6 +65,7 @@ public class ShowUrlImageFragment extends BaseSupportFragment {
     public void initListener() {
 
         // Loading happens in initListener because that is where ivContent is already bound.
+        url = getArguments().getString("url");
         ImageLoader.getInstance().setDuration2(0).load(url, ivContent);
     }
 
