@@ -224,12 +224,11 @@ public class ImageCycleView extends LinearLayout {
 
             titleView.setText(descriptions.get(place));
 
-            // With a style other than 1, the selected dot gets the blur image and the others the
-            // focus image, the reverse of style 1 and of the setup in setData.
+            // The selected dot gets the focus image and the others the blur image, as in setData.
             if (indicatorStyle == 1) {
                 dotImages[place].setBackgroundResource(R.drawable.banner_dian_focus);
             } else {
-                dotImages[place].setBackgroundResource(R.drawable.cicle_banner_dian_blur);
+                dotImages[place].setBackgroundResource(R.drawable.cicle_banner_dian_focus);
             }
 
             for (int j = 0; j < dotImages.length; j++) {
@@ -237,7 +236,7 @@ public class ImageCycleView extends LinearLayout {
                     if (indicatorStyle == 1) {
                         dotImages[j].setBackgroundResource(R.drawable.banner_dian_blur);
                     } else {
-                        dotImages[j].setBackgroundResource(R.drawable.cicle_banner_dian_focus);
+                        dotImages[j].setBackgroundResource(R.drawable.cicle_banner_dian_blur);
                     }
                 }
             }
