@@ -734,6 +734,8 @@ public class ContactDetailPresenter extends BaseViewPresenter {
                         avatarView.setVisibility(View.VISIBLE);
                 } else if (10126 == what) {// 收藏联系人
                     DialogUtils.showDialogOfPrompt2(hostActivity, "收藏成功", 2);
+                    // The reply's data is the new favourite's id, which a cancel sends.
+                    detailBean.setCollectId((int) Float.parseFloat(bean.getData()));
                     markCollected();
                 }
             } else {

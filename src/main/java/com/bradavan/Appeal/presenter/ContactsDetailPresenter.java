@@ -79,7 +79,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
                     onCancelCollectSuccess();
                     break;
                 case 10126:
-                    onCollectSuccess();
+                    onCollectSuccess((Float) result);
                     break;
                 // Dialing happens only after the call-times check returns; callTagId is whatever
                 // onPhoneClick last stored.
@@ -219,12 +219,13 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
     /**
      * 显示收藏成功.
      */
-    private void onCollectSuccess() {
+    private void onCollectSuccess(Float collectId) {
         friendView.showMessage("收藏成功");
         friendView.setCollected(true);
-        // Marks the cached detail as collected so the next toggle asks to cancel instead of saving
-        // again.
+        // Marks the cached detail as collected, with the new favourite's id from the reply, so the
+        // next toggle asks to cancel instead of saving again.
         contactsDetail.getLoginInfo().setIsCollect(1);
+        contactsDetail.getLoginInfo().setCollectId(collectId.intValue());
     }
 
     /**
@@ -509,7 +510,7 @@ public class ContactsDetailPresenter extends RxBasePresenter implements FriendCa
             HashMap<String, String> request = new HashMap<>();
             request.put("userId", userId);
             request.put("collectId", contactsDetail.getUserInfo().getUserDetails().getUserId() + "");
-            subscribe(model.request("userCollectionService.save", request, (Class) null, 10126), requestHandler);
+            subscribe(model.request("userCollectionService.save", request, Float.class, 10126), requestHandler);
         } else {
             MessageDialogBuilder builder = new MessageDialogBuilder(activity, true);
             builder.setTitle("提示");

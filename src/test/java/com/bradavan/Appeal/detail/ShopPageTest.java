@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -86,6 +87,12 @@ public class ShopPageTest {
 
         tap(page.findViewById(R.id.iv_collection));
         assertTrue(Phone.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        // 同一次浏览里取消，再收藏
+        tap(page.findViewById(R.id.iv_collection));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine));
+        assertTrue(Phone.await(() -> "收藏已取消".equals(ShadowToast.getTextOfLatestToast())));
+        tap(page.findViewById(R.id.iv_collection));
+        assertTrue(Phone.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         tap(open(phone, 21, 2101).findViewById(R.id.iv_collection));
         assertTrue(dialogTexts().contains("您已收藏过该用户，是否取消收藏？"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine));
@@ -115,7 +122,14 @@ public class ShopPageTest {
         assertEquals(ProductListActivity.class.getName(), opened(products));
         assertEquals("2101", products.getStringExtra("tagId"));
 
-        ViewGroup images = ((ImageCycleView) page.findViewById(R.id.image_cycle_view)).viewPager;
+        ImageCycleView cycle = page.findViewById(R.id.image_cycle_view);
+        cycle.viewPager.setCurrentItem(cycle.viewPager.getCurrentItem() + 1);
+        ViewGroup dots = cycle.findViewById(R.id.viewGroup);
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            int color = ((GradientDrawable) dots.getChildAt(i).getBackground()).getColor().getDefaultColor();
+            assertEquals(i == cycle.viewPager.getCurrentItem() % 3 ? 0xFF1E88E5 : 0xFFDDDDDD, color);
+        }
+        ViewGroup images = cycle.viewPager;
         tap(images.getChildAt(0));
         Intent viewer = Phone.next(1000);
         assertEquals(server.baseUrl() + "images/s21-1.png", viewer.getStringArrayListExtra("URL_IMAGE").get(0));

@@ -946,6 +946,7 @@ public class InformationDetailFragment extends BaseFragment {
                 case 2:
                     if (response.isIsSuccess()) {
                         collectState = 1;
+                        detailBean.getLoginInfo().setCollectId((int) Float.parseFloat(response.getData()));
                         iv_collection.setImageResource(R.drawable.collection_selected);
                         ToastUtils.showToast("收藏成功");
                     }

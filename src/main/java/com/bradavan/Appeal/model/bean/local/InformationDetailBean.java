@@ -45,6 +45,10 @@ public class InformationDetailBean implements Serializable {
             return collectId;
         }
 
+        public void setCollectId(int collectId) {
+            this.collectId = collectId;
+        }
+
         public int getIsAuth() {
             return isAuth;
         }

@@ -35,6 +35,10 @@ public class ContactsDetailBean implements Serializable {
             return collectId;
         }
 
+        public void setCollectId(int collectId) {
+            this.collectId = collectId;
+        }
+
         public int getSpecialAuthStatus() {
             return specialAuthStatus;
         }
