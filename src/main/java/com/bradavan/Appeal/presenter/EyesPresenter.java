@@ -81,9 +81,12 @@ public class EyesPresenter extends BaseViewPresenter {
     HttpCallback eyesCallback = new HttpCallback() {
         @Override
         public void onHttpSuccess(int type, Message msg) {
-            // The result's success flag is not checked, so a failed response is parsed like a
-            // successful one.
+            // A failed response shows its description and is not parsed.
             NetBeanJson result = (NetBeanJson) msg.obj;
+            if (!result.isIsSuccess()) {
+                DialogUtils.showDialogOfPrompt(hostActivity, result.getDescription());
+                return;
+            }
             if(type==0) {
                 pictureWordsBean = new Gson().fromJson(result.getData().toString(), Tianyan1Bean.class);
                 Glide.with(hostActivity).load(pictureWordsBean.getImgUrl()).into(pictureView);
