@@ -166,9 +166,12 @@ DialogUtils.showDialogOfPrompt(activity,errorMsg);
             LatLng locationInfo= BaiduUtils.getLocationInfo();
 
             // Values are wrapped in literal quotes because the request sends them as raw JSON
-            // fragments; a quote inside the keyword is not escaped.
-            arg.put("locationLon","\""+locationInfo.longitude+"\"");
-            arg.put("locationLat","\""+locationInfo.latitude+"\"");
+            // fragments; a quote inside the keyword is not escaped. Before any fix the position is
+            // left out.
+            if (locationInfo != null) {
+                arg.put("locationLon","\""+locationInfo.longitude+"\"");
+                arg.put("locationLat","\""+locationInfo.latitude+"\"");
+            }
             arg.put("keyWord","\""+key+"\"");
 
             repository.sendJsonAction("searchService.queryByKeyword",arg,searchCallback, 0);

@@ -15,6 +15,7 @@ import com.bradavan.Appeal.R;
 import com.bradavan.Appeal.ui.activity.ContactsDetailActivity;
 import com.bradavan.Appeal.ui.activity.InformationDetailActivity;
 import com.bradavan.Appeal.ui.activity.MainActivity;
+import com.bradavan.Appeal.ui.activity.SearchKeyActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -161,6 +162,14 @@ public class SearchTest {
         main.findViewById(R.id.fl_user).performClick();
         Phone.idle(1500);
         assertEquals(15, people.getAdapter().getCount() - people.getHeaderViewsCount() - people.getFooterViewsCount());
+    }
+
+    /** The keyword screen, started as the system would, before any fix: typing still asks for suggestions. */
+    @Test
+    public void keywordSuggestionsLoadBeforeAnyFix() throws Exception {
+        Activity keys = new Phone().launch(new Intent(RuntimeEnvironment.getApplication(), SearchKeyActivity.class));
+        ((EditText) keys.findViewById(R.id.edt_keyword)).setText("家教");
+        assertTrue(Phone.await(() -> ((ListView) keys.findViewById(R.id.lv_key_list)).getAdapter() != null));
     }
 
     private static void filter(Activity main, int group, int item) {
