@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.bradavan.Appeal.base.BaseViewPresenter;
 import com.bradavan.Appeal.base.HttpView;
+import com.bradavan.Appeal.model.bean.net.LoginBean;
 import com.bradavan.Appeal.model.bean.net.NetBeanJson;
 import com.bradavan.Appeal.model.bean.net.ZhaobiRecodeBean;
 import com.bradavan.Appeal.model.http.BaseHttpRequest;
@@ -15,6 +16,7 @@ import com.bradavan.Appeal.model.http.HttpClient;
 import com.bradavan.Appeal.ui.adapter.RecordAdapter;
 import com.bradavan.Development.app.DisplayUtil;
 import com.bradavan.Development.util.DialogUtils;
+import com.bradavan.Development.util.UserUtils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -42,13 +44,23 @@ public class ZhaobiDetailPresenter extends BaseViewPresenter {
     //加载召必详情
     public void loadZhaobiDetail(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        HashMap<String, String> map = new HashMap<>();
-        // Each value is wrapped in literal double quotes, so the JSON body carries strings such as
-        // "1"; the user, first page and page size of 10 are fixed here.
-        map.put("userId", "\"1\"");
-        map.put("pageIndex", "\"1\"");
-        map.put("pageSize", "\"10\"");
-        httpModel.sendJsonAction("zhaoBiDetailService.getZhaoBiDetailByUserId", map, httpCallback, 0);
+        UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
+            @Override
+            public void getUserUidSuccess(int userUid, LoginBean.UserBean user) {
+                HashMap<String, String> map = new HashMap<>();
+                // Each value is wrapped in literal double quotes, so the JSON body carries strings
+                // such as "1"; the first page and page size of 10 are fixed here.
+                map.put("userId", "\"" + user.getId() + "\"");
+                map.put("pageIndex", "\"1\"");
+                map.put("pageSize", "\"10\"");
+                httpModel.sendJsonAction("zhaoBiDetailService.getZhaoBiDetailByUserId", map, httpCallback, 0);
+            }
+
+            @Override
+            public boolean getUserUidFail() {
+                return false;
+            }
+        });
     }
 
     BaseHttpRequest.HttpCallback httpCallback = new BaseHttpRequest.HttpCallback() {
