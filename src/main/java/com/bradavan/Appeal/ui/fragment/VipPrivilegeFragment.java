@@ -457,6 +457,7 @@ public class VipPrivilegeFragment extends BaseFragment implements VipPrivilegeCo
         } else {
             llStreet.setClickable(false);
             tvStreet.setText("暂无");
+            selectedStreet = null;
         }
     }
 
