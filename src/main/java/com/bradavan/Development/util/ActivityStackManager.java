@@ -154,13 +154,14 @@ public class ActivityStackManager {
      * 清理到指定activity
      */
     public static void clearTop(Activity activity) {
-        // Finishes entries from the top until the given activity is reached; that activity is
-        // removed without being finished. If it is absent, the whole stack is finished.
+        // Finishes entries from the top until the given activity is reached; that activity stays
+        // on the stack. If it is absent, the whole stack is finished.
         while (true) {
-            Activity topActivity = mInstance.mActivityStack.pollFirst();
+            Activity topActivity = mInstance.mActivityStack.peekFirst();
             if (topActivity == null || topActivity == activity) {
                 break;
             }
+            mInstance.mActivityStack.pollFirst();
             topActivity.finish();
         }
         showStack();
