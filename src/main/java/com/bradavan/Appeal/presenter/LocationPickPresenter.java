@@ -125,9 +125,10 @@ public class LocationPickPresenter extends BaseViewPresenter {
         hostActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Throws if the SDK returned no POIs for this fix, because element 0 is read
-                // without a size check.
-                nameView.setText(pois.get(0).getName());
+                // A fix with no POIs leaves the name as it is.
+                if (pois.size() > 0) {
+                    nameView.setText(pois.get(0).getName());
+                }
 
                 recyclerView.setLayoutManager(new GridLayoutManager(DisplayUtil.appContext, 1));
                 // The adapter is created once around the same pois list, so a repeated callback

@@ -65,6 +65,10 @@ public class PlacePickTest {
         picker.findViewById(R.id.tv_currentlocation).performClick();
         assertEquals("获取当前定位失败", ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isFinishing());
+        // a fix with no place nearby: the picker lists none
+        System.setProperty("appeal.stub.location", "23.138337,113.329456,广州市,广东省");
+        picker = pick(phone, main);
+        assertEquals(0, ((RecyclerView) picker.findViewById(R.id.rv_nearby_location)).getAdapter().getItemCount());
 
         // at 天河城 the fruit shop (60 m) comes first; picking 广州东站 nearby puts 李老师 (150 m from it) first
         System.setProperty("appeal.stub.location", SearchTest.TIANHE + "|广州塔");
