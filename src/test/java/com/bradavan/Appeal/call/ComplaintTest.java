@@ -5,9 +5,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bradavan.Appeal.Phone;
 import com.bradavan.Appeal.R;
@@ -129,6 +131,15 @@ public class ComplaintTest {
         assertTrue(appeal.isFinishing());
         Activity after = complaints(phone, R.id.fl_be_complaint);
         assertTrue(Phone.await(() -> Phone.texts(after).contains("申诉中")));
+        // 列表复用这一行给没有申诉的那条投诉：不留“申诉中”
+        ListView rows = after.findViewById(R.id.rv_my_complaint);
+        TextView status = rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_status);
+        int appealed = "申诉中".equals(status.getText().toString()) ? 0 : 1;
+        View row = rows.getAdapter().getView(appealed, null, rows);
+        status = row.findViewById(R.id.tv_status);
+        assertEquals("申诉中", status.getText().toString());
+        rows.getAdapter().getView(1 - appealed, row, rows);
+        assertEquals("", status.getText().toString());
 
         assertTrue(phone.signIn("13800000011", "123456"));
         Activity theirs = complaints(phone, R.id.fl_complaint);

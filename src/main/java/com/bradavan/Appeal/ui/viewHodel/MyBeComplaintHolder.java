@@ -63,8 +63,7 @@ public class MyBeComplaintHolder extends BaseHolder<BeComplaiontBean.ListBean> {
         tvName.setText(a+bean.getRealName()+bean.getMobile()+"投诉");
         tvTime.setText(bean.getUpdateTime());
         String statusText = "";
-        // An empty or null status leaves tvStatus with its previous text. An unknown status clears
-        // the text and keeps the entry visible.
+        // An empty, null or unknown status clears the text and keeps the entry visible.
         if (!TextUtils.isEmpty(bean.getAppealStatus())) {
             String status = bean.getAppealStatus();
             switch (status) {
@@ -83,8 +82,8 @@ public class MyBeComplaintHolder extends BaseHolder<BeComplaiontBean.ListBean> {
                 default:
                     break;
             }
-            tvStatus.setText(statusText);
         }
+        tvStatus.setText(statusText);
 
         tvRepresentaions.setOnClickListener(new View.OnClickListener() {
             @Override
