@@ -195,11 +195,12 @@ public class PhoneCallReceiver extends BroadcastReceiver {
                 // against the trimmed tagged and dialed numbers.
                 if (taggedNumber.trim().equals(callNumber) && dialedNumber.trim().equals(callNumber)
                         && !TextUtils.equals(lastCallDate, callDate + "")) {
-                    uploadCallRecord(duration);
                     // Storing the date makes this row count as already sent. Clearing the tag
-                    // stops later calls from matching until a new tag is saved.
+                    // stops later calls from matching until a new tag is saved. A failed upload
+                    // puts both back, so the next idle state sends the row again.
                     SharedUtils.putString("call", Constants.extraStringAs, callDate + "");
                     SharedUtils.putString("call", "callphone", "");
+                    uploadCallRecord(duration, lastCallDate, taggedNumber);
                 }
 
                 break;
@@ -214,11 +215,11 @@ public class PhoneCallReceiver extends BroadcastReceiver {
      *
      * @param talkTime 通话时长
      */
-    private void uploadCallRecord(final long talkTime) {
+    private void uploadCallRecord(final long talkTime, final String lastCallDate, final String taggedNumber) {
         // Looks up the current user first, then posts to userCallService.saveCall. byUserId and
         // tagId come from the "call" preferences, and tagId is sent only when non-empty. fee is
-        // always 0. A response of type 1 opens the evaluation screen. Errors and a failed user
-        // lookup do nothing.
+        // always 0. A response of type 1 opens the evaluation screen. A failed request restores
+        // the last sent date and the tag; a failed user lookup does nothing.
         UserUtils.getUserUtils(new UserUtils.UserUidCallBrack() {
             @Override
             public void getUserUidSuccess(int code, LoginBean.UserBean userBean) {
@@ -247,7 +248,8 @@ public class PhoneCallReceiver extends BroadcastReceiver {
 
                     @Override
                     public void onHttpError(int whichRequest, String message) {
-
+                        SharedUtils.putString("call", Constants.extraStringAs, lastCallDate);
+                        SharedUtils.putString("call", "callphone", taggedNumber);
                     }
                 }, 0);
             }

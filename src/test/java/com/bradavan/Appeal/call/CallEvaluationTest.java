@@ -151,6 +151,30 @@ public class CallEvaluationTest {
     }
 
     @Test
+    public void aCallWhoseUploadFailedIsUploadedWhenThePhoneNextReportsIdle() throws Exception {
+        Phone phone = new Phone();
+        assertTrue(phone.signIn("13800000000", "123456"));
+        int calls = count(phone, 0);
+        dialFromPage(phone, 11, "13800000011");
+        String backend = System.getProperty("appeal.base.url");
+        System.setProperty("appeal.base.url", "http://localhost:1/");
+        try {
+            phone.call("13800000011", 40);
+            assertNull(Phone.next(1000));
+        } finally {
+            System.setProperty("appeal.base.url", backend);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_IDLE));
+        Intent next = Phone.next(3000);
+        assertEquals(CallEvaluateActivity.class.getName(), next.getComponent().getClassName());
+        Activity evaluate = phone.launch(next);
+        evaluate.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(Phone.await(evaluate::isFinishing));
+        assertEquals(calls + 1, count(phone, 0));
+    }
+
+    @Test
     public void aCallToANumberNoPageTaggedIsNotUploaded() throws Exception {
         Phone phone = new Phone();
         assertTrue(phone.signIn("13800000000", "123456"));
